@@ -918,7 +918,7 @@ public class CameraFragment extends Fragment {
         //创建带水印的图片
         boolean rotation = SharedUtil.getBoolean("rotation");
         Bitmap bitmap2=null;
-        String logotxt= WaterMaskutil.saveBitmapFile(markely);
+        Bitmap logotxt= WaterMaskutil.saveBitmapFile(markely);
         bitmap2 = WaterMaskutil.createWaterMaskBitmap(bitmap1, logotxt, warkx, warky, warkt, rotation);
 
         if (bitmap2 != null) {
