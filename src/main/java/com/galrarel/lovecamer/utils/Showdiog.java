@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galrarel.lovecamer.R;
 import com.galrarel.lovecamer.view.main.activity.WebViewActivity;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -517,7 +517,7 @@ public class Showdiog {
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
-                context.startActivity(new Intent(context, MemberActivity.class));
+                context.startActivity(new Intent(context, MembernewActivity.class));
             }
         });
         alertDialog = new AlertDialog.Builder(context, R.style.TransparentDialog)
@@ -539,7 +539,7 @@ public class Showdiog {
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
-                context.startActivity(new Intent(context, MemberActivity.class));
+                context.startActivity(new Intent(context, MembernewActivity.class));
             }
         });
         alertDialog = new AlertDialog.Builder(context, R.style.TransparentDialog)

@@ -49,7 +49,6 @@ import com.galrarel.lovecamer.view.main.fragment.HomeFragment;
 import com.galrarel.lovecamer.view.main.fragment.MyFragment;
 import com.galrarel.lovecamer.view.main.fragment.MyrecordFragment;
 import com.galrarel.lovecamer.view.sonview.camera.make.MakewatermarkActivity;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
 import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.galrarel.lovecamer.view.sonview.my.login.LoginActivity;
 import com.galrarel.lovecamer.view.sonview.my.login.OneKeyLoginActivity;
@@ -1376,7 +1375,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // A logged-in user goes to the membership page. Otherwise login opens with a
                     // prompt.
                     alertDialog.dismiss();
-                    Intent intent = new Intent(MainActivity.this, MemberActivity.class);
+                    Intent intent = new Intent(MainActivity.this, MembernewActivity.class);
                     startActivity(intent);
                 } else {
                     startActivity(new Intent(MainActivity.this, OneKeyLoginActivity.class));

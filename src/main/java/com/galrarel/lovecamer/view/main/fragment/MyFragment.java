@@ -36,8 +36,8 @@ import com.galrarel.lovecamer.utils.SharedUtil;
 import com.galrarel.lovecamer.utils.Showbuffer;
 import com.galrarel.lovecamer.utils.Versionname;
 import com.galrarel.lovecamer.view.sonview.my.ContactmeActivity;
-import com.galrarel.lovecamer.view.sonview.my.FeedbackActivity;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.ComplaintActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.galrarel.lovecamer.view.sonview.my.SetcentreActivity;
 import com.galrarel.lovecamer.view.sonview.my.login.OneKeyLoginActivity;
 import com.galrarel.lovecamer.wxapi.WXEntryActivity;
@@ -85,7 +85,7 @@ public class MyFragment extends Fragment {
                     if (memberdatenumber.getText().toString().contains("永久")) {
                         Toast.makeText(getContext(), "尊敬的用户，你已经是永久会员", Toast.LENGTH_SHORT).show();
                     } else {
-                        startActivity(new Intent(getActivity(), MemberActivity.class));
+                        startActivity(new Intent(getActivity(), MembernewActivity.class));
                     }
                 } else {
                     startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
@@ -161,7 +161,7 @@ public class MyFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (SharedUtil.getString("userID") != null) {
-                    startActivity(new Intent(getActivity(), FeedbackActivity.class));
+                    startActivity(new Intent(getActivity(), ComplaintActivity.class));
                 } else {
                     startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
                     Toast.makeText(getActivity(), "请登录后在进行操作", Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ import com.galrarel.lovecamer.utils.Showbuffer;
 import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.sonview.camera.WaterMaskutil;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.galrarel.lovecamer.view.sonview.record.PicturedetailedActivity;
 import com.galrarel.lovecamer.view.sonview.record.VoidePlayActivity;
 
@@ -159,7 +159,7 @@ public class MontageActivity extends AppCompatActivity {
 
                     // Non-members are sent to the membership screen and nothing is stitched.
                     if (!SharedUtil.getBoolean("ismember")) {
-                        startActivity(new Intent(MontageActivity.this, MemberActivity.class));
+                        startActivity(new Intent(MontageActivity.this, MembernewActivity.class));
                         Toast.makeText(MontageActivity.this, "您还未开通会员，请先开通会员", Toast.LENGTH_SHORT).show();
                     }else {
                         // One use is taken from the stored counter before the stitch starts,

@@ -26,8 +26,8 @@ import com.galrarel.lovecamer.entity.Pictureentity;
 import com.galrarel.lovecamer.entity.Picturemergeentity;
 import com.galrarel.lovecamer.utils.SharedUtil;
 import com.galrarel.lovecamer.utils.Showdiog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.File;
 import java.util.ArrayList;

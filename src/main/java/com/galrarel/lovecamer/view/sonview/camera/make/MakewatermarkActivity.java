@@ -31,7 +31,7 @@ import com.galrarel.lovecamer.entity.FirstEvent;
 import com.galrarel.lovecamer.utils.DestroyActivityUtil;
 import com.galrarel.lovecamer.utils.SharedUtil;
 import com.galrarel.lovecamer.utils.Showdiog;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,7 +96,7 @@ public class MakewatermarkActivity extends AppCompatActivity implements View.OnC
         gotovip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              startActivity(new Intent(MakewatermarkActivity.this, MemberActivity.class));
+              startActivity(new Intent(MakewatermarkActivity.this, MembernewActivity.class));
             }
         });
         // The upgrade banner is forced visible for non-members. Members keep the visibility set by

@@ -37,7 +37,7 @@ import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.main.activity.BaseActivity;
 import com.galrarel.lovecamer.view.main.activity.MainActivity;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourAndMinutePicker;
 
@@ -112,7 +112,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 // action.
                 if(!SharedUtil.getBoolean("ismember")){
                     //跳转会员
-                    startActivity(new Intent(Editwatermarka1Activity.this, MemberActivity.class));
+                    startActivity(new Intent(Editwatermarka1Activity.this, MembernewActivity.class));
                     Toast.makeText(Editwatermarka1Activity.this,"该功能需要开通vip",Toast.LENGTH_SHORT).show();
                 }
             }

@@ -35,7 +35,7 @@ import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.main.activity.BaseActivity;
 import com.galrarel.lovecamer.view.main.activity.MainActivity;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourAndMinutePicker;
 
@@ -87,7 +87,7 @@ public class Editwatermarkb1Activity extends BaseActivity {
                 // Only non-members are sent to the membership screen. For members, the tap does
                 // nothing.
                 if (!SharedUtil.getBoolean("ismember")){
-                    startActivity(new Intent(Editwatermarkb1Activity.this, MemberActivity.class));
+                    startActivity(new Intent(Editwatermarkb1Activity.this, MembernewActivity.class));
                     Toast.makeText(Editwatermarkb1Activity.this, "该功能需要开通vip", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -36,7 +36,7 @@ import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.main.activity.BaseActivity;
 import com.galrarel.lovecamer.view.main.activity.MainActivity;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourAndMinutePicker;
 
@@ -122,7 +122,7 @@ public class Editwatermarkc1Activity extends BaseActivity {
                 // Only non-members are redirected to the membership screen. For members the click
                 // does nothing here.
                 if (!SharedUtil.getBoolean("ismember")) {
-                    startActivity(new Intent(Editwatermarkc1Activity.this, MemberActivity.class));
+                    startActivity(new Intent(Editwatermarkc1Activity.this, MembernewActivity.class));
                     Toast.makeText(Editwatermarkc1Activity.this, "该功能需要开通vip", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -35,7 +35,7 @@ import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.main.activity.BaseActivity;
 import com.galrarel.lovecamer.view.main.activity.MainActivity;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourAndMinutePicker;
 
@@ -109,10 +109,10 @@ public class Editwatermarkd1Activity extends BaseActivity {
         gotoviplys.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Members get no action from this row; non-members are sent to MemberActivity with
+                // Members get no action from this row; non-members are sent to MembernewActivity with
                 // a toast. The arrow image below is likewise shown only to non-members.
                 if (!SharedUtil.getBoolean("ismember")){
-                    startActivity(new Intent(Editwatermarkd1Activity.this, MemberActivity.class));
+                    startActivity(new Intent(Editwatermarkd1Activity.this, MembernewActivity.class));
                     Toast.makeText(Editwatermarkd1Activity.this, "该功能需要开通vip", Toast.LENGTH_SHORT).show();
                 }
             }

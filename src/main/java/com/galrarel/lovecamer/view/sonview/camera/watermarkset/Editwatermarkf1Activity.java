@@ -36,7 +36,7 @@ import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.main.activity.BaseActivity;
 import com.galrarel.lovecamer.view.main.activity.MainActivity;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourAndMinutePicker;
 
@@ -108,9 +108,9 @@ public class Editwatermarkf1Activity extends BaseActivity {
         gotoviplys.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Non-members are sent to MemberActivity. For members the click does nothing.
+                // Non-members are sent to MembernewActivity. For members the click does nothing.
                 if (!SharedUtil.getBoolean("ismember")) {
-                    Intent intent = new Intent(Editwatermarkf1Activity.this, MemberActivity.class);
+                    Intent intent = new Intent(Editwatermarkf1Activity.this, MembernewActivity.class);
                     startActivity(intent);
                     Toast.makeText(Editwatermarkf1Activity.this, "该功能需要开通vip", Toast.LENGTH_SHORT).show();
                 }

@@ -35,7 +35,7 @@ import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.main.activity.BaseActivity;
 import com.galrarel.lovecamer.view.main.activity.MainActivity;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourAndMinutePicker;
 
@@ -99,7 +99,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
             public void onClick(View v) {
                 // Tapping the upgrade row acts only for non-members. For members it does nothing.
                 if (SharedUtil.getBoolean("ismember") == false) {
-                    startActivity(new Intent(Editwatermarkg1Activity.this, MemberActivity.class));
+                    startActivity(new Intent(Editwatermarkg1Activity.this, MembernewActivity.class));
                     Toast.makeText(Editwatermarkg1Activity.this, "该功能需要开通vip", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -35,7 +35,7 @@ import com.galrarel.lovecamer.utils.Showdiog;
 import com.galrarel.lovecamer.view.main.activity.BaseActivity;
 import com.galrarel.lovecamer.view.main.activity.MainActivity;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraFragment;
-import com.galrarel.lovecamer.view.sonview.my.MemberActivity;
+import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 import com.ycuwq.datepicker.time.HourAndMinutePicker;
 
@@ -87,9 +87,9 @@ public class Editwatermarkh1Activity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Members get no action from this row. Only non-members are sent to
-                // MemberActivity.
+                // MembernewActivity.
                 if(!SharedUtil.getBoolean("ismember")){
-                    startActivity(new Intent(Editwatermarkh1Activity.this, MemberActivity.class));
+                    startActivity(new Intent(Editwatermarkh1Activity.this, MembernewActivity.class));
                     Toast.makeText(Editwatermarkh1Activity.this, "该功能需要开通vip", Toast.LENGTH_SHORT).show();
                 }
             }
