@@ -123,12 +123,17 @@ public class AppHost {
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         boolean changed = false;
+        // Robolectric hands out the latest start first; Android starts them in the order made
+        List<Intent> started = new ArrayList<>();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
+            started.add(0, next);
+        }
+        for (Intent intent : started) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(intent);
             } else {
-                outside.add(next);
+                outside.add(intent);
             }
             changed = true;
         }

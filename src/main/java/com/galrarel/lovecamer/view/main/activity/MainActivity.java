@@ -1298,7 +1298,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         if (grantResults.length > 0
                 && requestCode == 1003 && !checkDangerousPermission(this, mCAMERAPermissionList3)) {
-            showset("需要授权才能访问麦克风权限");
+            showset("需要授权才能访问定位权限");
         }
 
     }

@@ -166,6 +166,7 @@ public class SplashActivity extends AppCompatActivity {
 		if (SharedUtil.getString("userID")!=null){
 			startActivity(new Intent(SplashActivity.this,MainActivity.class));
 			SplashActivity.this.finish();
+			return;
 		}
 		// Becomes true once login was opened from here, so returning from it leads to MainActivity
 		// whatever happened there.

@@ -107,12 +107,11 @@ public class WelcomeActivity extends BaseActivity {
     };
 
     /**
-     * Runs once per install. "feednum" is set before the request, so a failed request is never
-     * retried.
+     * Runs once per install: "feednum" is set once the quota has come, so a failed request is tried
+     * again on the next launch.
      */
     private void getfeedci() {
         if (!SharedUtil.getBoolean("feednum")){
-            SharedUtil.putBoolean("feednum",true);
             JSONObject hashMap = new JSONObject();
             hashMap.put("joinType", getString(R.string.joinType));
             Getmtdate.getmktdate("/Apis/Run/getShuijinSet", hashMap.toString(), new Getmtdate.OndateListener() {
@@ -127,6 +126,7 @@ public class WelcomeActivity extends BaseActivity {
                     // Both counts take the same getMfNum value.
                     SharedUtil.putInt("phoneuse", feedentity.getInfo().getMfNum());     //默认数量
                     SharedUtil.putInt("voideuse", feedentity.getInfo().getMfNum());
+                    SharedUtil.putBoolean("feednum",true);
 
                 }
 
