@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.galrarel.lovecamer.backend.BackendServer;
 import com.galrarel.lovecamer.utils.SharedUtil;
+import com.galrarel.lovecamer.view.sonview.my.login.OneKeyLoginActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -123,12 +127,17 @@ public class AppHost {
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         boolean changed = false;
+        // Robolectric answers the last started first; Android puts the last started on top
+        List<Intent> started = new ArrayList<>();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
+            started.add(0, next);
+        }
+        for (Intent intent : started) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(intent);
             } else {
-                outside.add(next);
+                outside.add(intent);
             }
             changed = true;
         }
@@ -232,6 +241,27 @@ public class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Logs in as the user does on the one-key login screen, and lets the app settle after it closes. */
+    public void logIn() {
+        start(new Intent(app, OneKeyLoginActivity.class));
+        click(top().findViewById(R.id.loginbtn));
+        await(() -> !(top() instanceof OneKeyLoginActivity));
+        settle();
+    }
+
+    /**
+     * Sets every backend user's membership due time ("yyyy-MM-dd HH:mm:ss"): what a paid order
+     * would do, done by the tests alone (the backend replacement grants no membership).
+     */
+    public void setDueTime(String dueTime) throws IOException {
+        File users = new File(backendData, "users.json");
+        JsonElement list = JsonParser.parseString(new String(Files.readAllBytes(users.toPath()), StandardCharsets.UTF_8));
+        for (JsonElement user : list.getAsJsonArray()) {
+            user.getAsJsonObject().addProperty("dueTime", dueTime);
+        }
+        Files.write(users.toPath(), list.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     public void close() {

@@ -67,6 +67,8 @@ public class OneKeyLoginActivity extends BaseActivity {
                     return;
                 }
                 SharedUtil.putString("userID", reply.getJSONObject("info").getString("userToken"));
+                // the profile tab fetches the new account on its next onResume
+                SharedUtil.putBoolean("updateuserinfo", true);
                 MainActivity.getUserInfo(getString(R.string.joinType), new MainActivity.OnClickListeners() {
                     @Override
                     public void onOk() {
