@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.galrarel.lovecamer.backend.BackendServer;
 import com.galrarel.lovecamer.utils.SharedUtil;
 
@@ -27,6 +29,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -52,6 +55,8 @@ public class AppHost {
         backendData = Files.createTempDirectory("backend").toFile();
         backend = BackendServer.start(0, backendData);
         SharedUtil.putString("BASE_SERVER_URL", backend.url());
+        // FileProvider keeps the storage roots it first saw; each test has storage of its own
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Starts the manifest's launcher activity the way the launcher does, and lets the app run. */

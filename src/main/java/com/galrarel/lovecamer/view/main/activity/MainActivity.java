@@ -649,6 +649,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         // String built with the default charset.
                         byte[] array = boyLoginerInfor.getInfo().getPhone().getBytes();
                         SharedUtil.putString("phonenumber", new String(Base64.decode(array, Base64.DEFAULT)));
+                        // the records are kept under "watermarklist" + "phonenumbers"
+                        SharedUtil.putString("phonenumbers", SharedUtil.getString("phonenumber"));
                     }
                     if (!TextUtils.isEmpty(boyLoginerInfor.getInfo().getId())) {
                         SharedUtil.putString("userIDS", boyLoginerInfor.getInfo().getId());
@@ -698,6 +700,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     SharedUtil.putString("headimgurl", null);
                     SharedUtil.putString("username", null);
                     SharedUtil.putString("phonenumber", null);
+                    SharedUtil.putString("phonenumbers", null);
 
                 }
                 // Reached for every response code, after any stores above.

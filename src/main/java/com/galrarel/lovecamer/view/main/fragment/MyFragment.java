@@ -385,6 +385,7 @@ public class MyFragment extends Fragment {
                         byte[] byteVal = Base64.decode(userInfoEntity.getInfo().getPhone().getBytes(), Base64.DEFAULT);
                         String decodeStr = new String(byteVal);
                         SharedUtil.putString("phonenumber", decodeStr);
+                        SharedUtil.putString("phonenumbers", decodeStr);
                         myphone.setText(decodeStr);
                     }
 
@@ -493,6 +494,7 @@ public class MyFragment extends Fragment {
                     SharedUtil.putString("headimgurl", null);
                     SharedUtil.putString("username", null);
                     SharedUtil.putString("phonenumber", null);
+                    SharedUtil.putString("phonenumbers", null);
                     startActivity(new Intent(getActivity(), OneKeyLoginActivity.class));
                 }
             }

@@ -51,6 +51,7 @@ public class SetcentreActivity extends BaseActivity {
                 SharedUtil.putString("headimgurl", null);
                 SharedUtil.putString("username", null);
                 SharedUtil.putString("phonenumber", null);
+                SharedUtil.putString("phonenumbers", null);
                 Toast.makeText(SetcentreActivity.this, "已退出登录", Toast.LENGTH_SHORT).show();
                 finish();
             }

@@ -162,16 +162,17 @@ public class PicturemakeActivity extends BaseActivity {
                                     if (bitmap != null) {
                                         Log.d("print", getClass().getSimpleName() +">>>>----压缩前--------->" + bitmap.getWidth() + "  " +bitmap.getHeight());
                                         // Only images wider than 1080 px are resampled, with 1500
-                                        // x 1500 passed to resizeImage, and are then rotated by
-                                        // the degree read from the file.
+                                        // x 1500 passed to resizeImage. Every image is then
+                                        // rotated by the degree read from the file.
                                         if (bitmap.getWidth() > 1080) {
                                             int realwidth=1500;
                                             int hight = 1500;
                                             // 温馨提示：这里调节图片压缩比例， 大于1080像素
-                                            int degree = PhotoBitmapUtils.readPictureDegree(path);
-                                            bitmap = PhotoBitmapUtils.rotaingImageView(degree, PhotoBitmapUtils.resizeImage(path, realwidth, hight));
+                                            bitmap = PhotoBitmapUtils.resizeImage(path, realwidth, hight);
 
                                         }
+                                        int degree = PhotoBitmapUtils.readPictureDegree(path);
+                                        bitmap = PhotoBitmapUtils.rotaingImageView(degree, bitmap);
 
                                         Log.d("print", getClass().getSimpleName() +">>>>-----压缩后-------->" +bitmap.getWidth()+ "  "+bitmap.getHeight());
                                     }
