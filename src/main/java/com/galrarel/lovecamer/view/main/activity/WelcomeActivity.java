@@ -30,6 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.google.gson.Gson;
 import com.galrarel.lovecamer.R;
 import com.galrarel.lovecamer.api.ApiRetrofit;
@@ -196,9 +197,11 @@ public class WelcomeActivity extends BaseActivity {
         SharedUtil.putBoolean("AlicomAuth", true);
         if (!SharedUtil.getBoolean("privacy")) {
 
-            // The map SDK is told on both branches that the privacy notice was shown. Only the
-            // agree path and the else branch report consent as true.
+            // The map SDK (which also serves location) and the search SDK are told on both
+            // branches that the privacy notice was shown. Only the agree path and the else branch
+            // report consent as true.
             MapsInitializer.updatePrivacyShow(this, true, true);
+            ServiceSettings.updatePrivacyShow(this, true, true);
             getString(R.string.app_name).length();
             final View view = LayoutInflater.from(this).inflate(R.layout.dialog_privacy, null);
             TextView contentText = (TextView) view.findViewById(R.id.textservice);
@@ -290,6 +293,7 @@ public class WelcomeActivity extends BaseActivity {
                     // Order: the map SDK is told first, then "privacy" is saved, then the startup
                     // flow is posted. Nothing in the flow runs before the user agrees.
                     MapsInitializer.updatePrivacyAgree(WelcomeActivity.this, true);
+                    ServiceSettings.updatePrivacyAgree(WelcomeActivity.this, true);
                     privacyDialog.dismiss();
 
                     SharedUtil.putBoolean("privacy", true);
@@ -342,10 +346,12 @@ public class WelcomeActivity extends BaseActivity {
             SharedUtil.putBoolean("wksetckjcwz", true);
             SharedUtil.putBoolean("updateapplist", true);
         } else {
-            // The user agreed on an earlier launch, so consent is repeated to the map SDK and the
-            // flow starts without the dialog.
+            // The user agreed on an earlier launch, so consent is repeated to the map and search
+            // SDKs and the flow starts without the dialog.
             MapsInitializer.updatePrivacyShow(this, true, true);
             MapsInitializer.updatePrivacyAgree(this, true);
+            ServiceSettings.updatePrivacyShow(this, true, true);
+            ServiceSettings.updatePrivacyAgree(this, true);
             checkDangerousPermissions();
         }
         TextView textView = findViewById(R.id.sourceid);

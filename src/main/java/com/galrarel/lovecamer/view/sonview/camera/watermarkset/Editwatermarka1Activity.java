@@ -208,9 +208,8 @@ public class Editwatermarka1Activity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 Log.d("print", ">>>>1---------纬度--xxx-->"+SharedUtil.getString("updatewklocation"));
-                // Stores the typed coordinates without redrawing. The watermark picks them up on
-                // its next update.
                 SharedUtil.putString("updatewklocation",s.toString());
+                updatewkview();
             }
         });
         final ImageView checkwktime = (ImageView) findViewById(R.id.checkwktime);

@@ -150,9 +150,8 @@ public class Editwatermarkb1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Unlike the weather and notes watchers, this one stores the text without
-                // redrawing the preview.
                 SharedUtil.putString("updatewklocation",editable.toString());
+                updatewkview();
             }
         });
         /*

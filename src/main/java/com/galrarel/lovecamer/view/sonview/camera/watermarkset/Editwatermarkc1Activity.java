@@ -184,9 +184,8 @@ public class Editwatermarkc1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This watcher stores the coordinates but does not redraw the watermark, unlike
-                // the other text fields.
                 SharedUtil.putString("updatewklocation", s.toString());
+                updatewkview();
             }
         });
 

@@ -320,6 +320,10 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 if (SharedUtil.getString("dqsyweark").equals(  "物业管理-11")) {
                     SharedUtil.putString("updatewktitld11",editable.toString());
                 }
+                // -10 and -13 to -15: the keys their watermarks read (物业管理-13 → updatewktitld13)
+                if (SharedUtil.getString("dqsyweark").matches("物业管理-1[0345]")) {
+                    SharedUtil.putString("updatewktitld" + SharedUtil.getString("dqsyweark").substring(5), editable.toString());
+                }
                 updatewkview();
             }
         });

@@ -474,26 +474,26 @@ public class Editwatermarkg1Activity extends BaseActivity {
             fwrytexttitle.setText("护工人员");
         }
         if(SharedUtil.getString("dqsyweark").contains("家政服务-7")) {
-            if(SharedUtil.getString("updatewktitlg5")==null){
-                SharedUtil.putString("updatewktitlg5","日常保洁");
+            if(SharedUtil.getString("updatewktitlg7")==null){
+                SharedUtil.putString("updatewktitlg7","日常保洁");
             }
-            titletext.setText(SharedUtil.getString("updatewktitlg5"));
+            titletext.setText(SharedUtil.getString("updatewktitlg7"));
             fwnrly.setVisibility(View.VISIBLE);
             fwrytexttitle.setText("负责人");
         }
         if(SharedUtil.getString("dqsyweark").contains("家政服务-8")) {
-            if(SharedUtil.getString("updatewktitlg5")==null){
-                SharedUtil.putString("updatewktitlg5","日常清洁");
+            if(SharedUtil.getString("updatewktitlg8")==null){
+                SharedUtil.putString("updatewktitlg8","日常清洁");
             }
-            titletext.setText(SharedUtil.getString("updatewktitlg5"));
+            titletext.setText(SharedUtil.getString("updatewktitlg8"));
             fwnrly.setVisibility(View.VISIBLE);
             fwrytexttitle.setText("负责人");
         }
         if(SharedUtil.getString("dqsyweark").contains("家政服务-9")) {
-            if(SharedUtil.getString("updatewktitlg5")==null){
-                SharedUtil.putString("updatewktitlg5","日常维护");
+            if(SharedUtil.getString("updatewktitlg9")==null){
+                SharedUtil.putString("updatewktitlg9","日常维护");
             }
-            titletext.setText(SharedUtil.getString("updatewktitlg5"));
+            titletext.setText(SharedUtil.getString("updatewktitlg9"));
             fwnrly.setVisibility(View.VISIBLE);
             fwrytexttitle.setText("负责人");
         }

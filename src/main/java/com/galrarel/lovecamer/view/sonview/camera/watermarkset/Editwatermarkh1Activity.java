@@ -264,11 +264,10 @@ public class Editwatermarkh1Activity extends BaseActivity {
             }
             @Override
             public void afterTextChanged(Editable editable) {
-                // The typed title is stored only under "updatewktitlg1", and only for a "家政服务-1"
-                // template. For the "物流运输" templates this watcher just refreshes the preview, and
-                // onResume reads the title from the "updatewktitlhN" keys instead.
-                if(SharedUtil.getString("dqsyweark").contains("家政服务-1")){//抬头修改
-                    SharedUtil.putString("updatewktitlg1",editable.toString());
+                // The typed title is stored under "updatewktitlhN" for template 物流运输-N, the key
+                // onResume and the watermark read.
+                if(SharedUtil.getString("dqsyweark").contains("物流运输-")){//抬头修改
+                    SharedUtil.putString("updatewktitlh"+SharedUtil.getString("dqsyweark").replace("物流运输-",""),editable.toString());
                 }
                 updatewkview();
             }

@@ -312,7 +312,9 @@ public class LocationActivity extends BaseActivity {
             @Override
             public void onPoiSearched(PoiResult result, int rcode) {
                 //对结果进行处理
-                List<PoiItem> poiItems = result.getPois();
+                // A failed search (rcode other than 1000, e.g. 1804 when AMap can't be reached)
+                // comes with no result.
+                List<PoiItem> poiItems = result != null ? result.getPois() : null;
                 LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                 if (poiItems != null && poiItems.size() > 0) {
                     bufferid.setVisibility(View.GONE);

@@ -8589,7 +8589,7 @@ public class WatermackView {
             case "施工装修-11":
                 intent = new Intent(context, Editwatermarkf1Activity.class);
                 break;
-            // Labels 家政服务-1 to 家政服务-6 all open Editwatermarkg1Activity.
+            // Labels 家政服务-1 to 家政服务-9 all open Editwatermarkg1Activity.
             case "家政服务-1":
                 intent = new Intent(context, Editwatermarkg1Activity.class);
                 break;
@@ -8606,6 +8606,9 @@ public class WatermackView {
                 intent = new Intent(context, Editwatermarkg1Activity.class);
                 break;
             case "家政服务-6":
+            case "家政服务-7":
+            case "家政服务-8":
+            case "家政服务-9":
                 intent = new Intent(context, Editwatermarkg1Activity.class);
                 break;
             // Labels 物流运输-1 to 物流运输-9 all open Editwatermarkh1Activity. The last explicit label
