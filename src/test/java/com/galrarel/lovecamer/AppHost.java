@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import com.galrarel.lovecamer.utils.SharedUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -33,7 +36,8 @@ import java.util.function.BooleanSupplier;
  * Plays Android's part around the app under Robolectric: starts the backend replacement and points
  * the app at it, starts the launcher activity, starts each activity that the app starts (the
  * previous one paused and stopped, as Android does), destroys finished ones and resumes the one
- * below, and runs the main looper while the app's network threads answer.
+ * below, runs the services that the app starts until it stops them, and runs the main looper while
+ * the app's network threads answer. The phone's devices: PhoneCamera.
  */
 public class AppHost {
 
@@ -42,6 +46,8 @@ public class AppHost {
     public final File backendData;
     /** The activities alive now, the top one last. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The app's services running now (started and not yet stopped). */
+    public final List<ServiceController<? extends Service>> services = new ArrayList<>();
     /** Intents the app started that name no activity of its own (share sheets, settings, pickers...). */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -49,6 +55,9 @@ public class AppHost {
         // an installed app always has a signing certificate; this one is the test install's own
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("robolectric test install".getBytes())};
+        // a phone has its cameras (PhoneCamera), and its media player plays the app's sounds (a second each)
+        PhoneCamera.install(app);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         backendData = Files.createTempDirectory("backend").toFile();
         backend = BackendServer.start(0, backendData);
         SharedUtil.putString("BASE_SERVER_URL", backend.url());
@@ -119,11 +128,31 @@ public class AppHost {
         }
     }
 
-    /** One turn: the main looper for 100 ms of app time, then started and finished activities. */
+    /**
+     * One turn: the main looper for 100 ms of app time, the shown TextureViews given their surface,
+     * started and stopped services, then started and finished activities.
+     */
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (top() != null) {
+            PhoneCamera.giveSurfaceTextures(top().getWindow().getDecorView());
+        }
         boolean changed = false;
         Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            ServiceController<? extends Service> service = service(next);
+            if (service == null) {
+                service = Robolectric.buildService(serviceClass(next), next).create();
+                services.add(service);
+            }
+            service.startCommand(0, services.size());
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = service(next);
+            if (service != null) {
+                services.remove(service.destroy());
+            }
+        }
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 start(next);
@@ -159,6 +188,24 @@ public class AppHost {
             if (ownerOf(root) == activity) {
                 activity.getWindowManager().removeViewImmediate(root);
             }
+        }
+    }
+
+    /** The running service that the intent names, or null. */
+    public ServiceController<? extends Service> service(Intent intent) {
+        for (ServiceController<? extends Service> service : services) {
+            if (service.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -235,6 +282,9 @@ public class AppHost {
     }
 
     public void close() {
+        for (ServiceController<? extends Service> service : services) {
+            service.destroy();
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (!controller.get().isDestroyed()) {

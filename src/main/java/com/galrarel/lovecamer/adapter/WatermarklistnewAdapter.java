@@ -80,9 +80,8 @@ public class WatermarklistnewAdapter extends RecyclerView.Adapter<Watermarklistn
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.wkimage.setImageResource(datas.get(position).getImage());
-        // Selection is a substring test against the stored "dqsyweark" string. For example, a
-        // stored "AB" selects rows titled "A", "B" and "AB".
-        if(SharedUtil.getString("dqsyweark")!=null && SharedUtil.getString("dqsyweark").contains(datas.get(position).getTitle())){
+        // Only the row whose title is the stored "dqsyweark" is marked.
+        if(SharedUtil.getString("dqsyweark")!=null && SharedUtil.getString("dqsyweark").equals(datas.get(position).getTitle())){
             holder.ry.setSelected(true);
             holder.editwk.setVisibility(View.VISIBLE);
         }else{

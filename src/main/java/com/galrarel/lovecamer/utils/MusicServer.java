@@ -17,9 +17,9 @@ public class MusicServer extends Service {
         return null;
     }
 
+    //每次启动都播放一次快门声
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public int onStartCommand(Intent intent, int flags, int startId) {
         if (mediaPlayer == null){
             mediaPlayer = MediaPlayer.create(this, R.raw.kuaimen);
             Log.d("print",getClass().getSimpleName()+">>>>------播放------->");
@@ -28,7 +28,7 @@ public class MusicServer extends Service {
             mediaPlayer.start();
             Log.d("print",getClass().getSimpleName()+">>>>------播放---1---->");
         }
-
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

@@ -606,6 +606,7 @@ public class CameraFragment extends Fragment {
         super.onResume();
         WatermackView.updeteview(markely, getActivity());
         updeteviewly();
+        updatedelayedtime();
         // The no-permission overlay follows the current permission state each time the screen
         // resumes.
         boolean b = MainActivity.checkDangerousPermission(getContext(), MakewatermarkActivity.mRECORDPermissionListnew);

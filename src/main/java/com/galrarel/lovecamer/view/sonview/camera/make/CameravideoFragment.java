@@ -629,6 +629,7 @@ public class CameravideoFragment extends Fragment {
         super.onResume();
         WatermackView.updeteview(markely, getActivity());
         updeteviewly();
+        updatedelayedtime();
 
         Log.d("print", getClass().getSimpleName() + ">>>>----刷新--onResume------->");
         if (MainActivity.checkDangerousPermission(getContext(), MakewatermarkActivity.mRECORDPermissionListnew)) {

@@ -1,0 +1,125 @@
+package com.galrarel.lovecamer.view.sonview.camera.make;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.galrarel.lovecamer.AppHost;
+import com.galrarel.lovecamer.PhoneCamera;
+import com.galrarel.lovecamer.R;
+import com.galrarel.lovecamer.entity.Pictureentity;
+import com.galrarel.lovecamer.utils.SharedUtil;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The camera tests' common part: the app under AppHost on a phone with PhoneCamera's whole device
+ * (native graphics, so pictures have real pixels); what they do as the user (open the camera, log
+ * in from its shutter, take a photo) and read back (the records as the app reads them, the
+ * watermark in a picture, the copies in the public collections).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+        shadows = {PhoneCamera.Sensor.class, PhoneCamera.Reader.class, PhoneCamera.Frame.class, PhoneCamera.Recorder.class})
+public abstract class CameraUse {
+
+    protected AppHost host;
+
+    @Before
+    public void startHost() throws IOException {
+        host = new AppHost();
+    }
+
+    @After
+    public void closeHost() {
+        host.close();
+    }
+
+    /**
+     * The user granted the camera, storage and microphone on an earlier run; the app is launched,
+     * its main screen opens the camera and the device starts the preview.
+     */
+    protected MakewatermarkActivity openCamera() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        host.launchBehindTheGate();
+        host.await(() -> host.top() instanceof MakewatermarkActivity && PhoneCamera.Sensor.repeating != null);
+        return (MakewatermarkActivity) host.top();
+    }
+
+    /** The first shutter tap asks a guest to log in: the user takes the one-key login and is back. */
+    protected void logIn() {
+        host.click(host.top().findViewById(R.id.imagecream));
+        host.click(host.top().findViewById(R.id.loginbtn));
+        host.await(() -> host.top() instanceof MakewatermarkActivity);
+    }
+
+    /** A shutter tap, then the photo that the success dialog announces. */
+    protected Bitmap shoot() {
+        host.click(host.top().findViewById(R.id.imagecream));
+        host.await(() -> host.screenTexts().contains("查看记录"));
+        return BitmapFactory.decodeFile(records().get(0).getPath());
+    }
+
+    /** The view with the id in the topmost window (the last dialog shown). */
+    protected View inDialog(int id) {
+        List<View> windows = host.screen();
+        return windows.get(windows.size() - 1).findViewById(id);
+    }
+
+    /** The records, newest first, as the app reads them. */
+    public static List<Pictureentity.InfoBean> records() {
+        String json = SharedUtil.getString("watermarklist" + SharedUtil.getString("phonenumbers"));
+        return json == null ? new ArrayList<>() : new Gson().fromJson(json, Pictureentity.class).getInfo();
+    }
+
+    /** Whether the app put a file of this name into the public collection (MediaStore). */
+    protected boolean published(Uri collection, String name) {
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(host.app.getContentResolver()).getInsertStatements()) {
+            if (insert.getUri().equals(collection) && name.equals(insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The share of the rectangle's pixels that show the watermark, not the scene's red or blue. */
+    public static float markShare(Bitmap picture, Rect rect) {
+        int mark = 0;
+        for (int y = rect.top; y < rect.bottom; y++) {
+            for (int x = rect.left; x < rect.right; x++) {
+                if (!red(picture.getPixel(x, y)) && !blue(picture.getPixel(x, y))) {
+                    mark++;
+                }
+            }
+        }
+        return mark / (float) (rect.width() * rect.height());
+    }
+
+    public static boolean red(int color) {
+        return Color.red(color) > 180 && Color.green(color) < 80 && Color.blue(color) < 80;
+    }
+
+    public static boolean blue(int color) {
+        return Color.blue(color) > 180 && Color.green(color) < 80 && Color.red(color) < 80;
+    }
+}

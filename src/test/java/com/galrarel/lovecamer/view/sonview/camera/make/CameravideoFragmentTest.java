@@ -1,0 +1,80 @@
+package com.galrarel.lovecamer.view.sonview.camera.make;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.galrarel.lovecamer.PhoneCamera;
+import com.galrarel.lovecamer.R;
+import com.galrarel.lovecamer.entity.Pictureentity;
+import com.galrarel.lovecamer.utils.SharedUtil;
+import com.galrarel.lovecamer.view.main.fragment.MyrecordActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J7: a watermarked video from the camera: a non-member's recording stops at the cap, FFmpeg burns
+ * the watermark in under the progress dialog, the result is kept and recorded.
+ */
+public class CameravideoFragmentTest extends CameraUse {
+
+    @Test
+    public void aNonMembersRecordingStopsAtTheCapAndComesOutWithTheWatermarkBurntIn() throws Exception {
+        MakewatermarkActivity camera = openCamera();
+        host.click(camera.findViewById(R.id.textbt2));
+        host.await(() -> PhoneCamera.Sensor.repeating != null);
+        logIn();
+        View mark = camera.findViewById(R.id.markely);
+        int freeUses = SharedUtil.getInt("voideuse");
+
+        host.click(camera.findViewById(R.id.imagecream));
+        assertTrue(host.screenTexts().contains("录制中 "));
+        // nobody stops it: the cap does, then FFmpeg runs under the progress dialog
+        List<String> shown = new ArrayList<>();
+        host.await(() -> shown.addAll(host.screenTexts()) && host.screenTexts().contains("查看记录"));
+
+        assertTrue(shown.stream().anyMatch(text -> text.startsWith("视频合成中")));
+        assertFalse(host.screenTexts().stream().anyMatch(text -> text.startsWith("视频合成中")));
+        assertEquals(freeUses - 1, SharedUtil.getInt("voideuse"));
+        Pictureentity.InfoBean record = records().get(0);
+        File video = new File(record.getPath());
+        assertEquals(2, record.getType());
+        // only the watermarked video is left of the recording, and a copy is in the public movies
+        File[] videos = host.app.getExternalFilesDir("").listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertEquals(1, videos.length);
+        assertEquals(video, videos[0]);
+        assertTrue(published(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.getName()));
+        double seconds = Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", video.getPath()));
+        assertTrue(seconds + " s", seconds > 3.5 && seconds < 5.5);
+        // upright (the recorder's orientation hint), the watermark 30 px from the left and the bottom
+        File frame = new File(video.getParent(), "frame.png");
+        run("ffmpeg", "-v", "error", "-ss", "2", "-i", video.getPath(), "-frames:v", "1", frame.getPath());
+        Bitmap picture = BitmapFactory.decodeFile(frame.getPath());
+        assertEquals(720, picture.getWidth());
+        assertEquals(1280, picture.getHeight());
+        Rect place = new Rect(30, 1250 - mark.getHeight(), 30 + mark.getWidth(), 1250);
+        assertTrue(markShare(picture, place) > 0.9f);
+        assertTrue(markShare(picture, new Rect(place.right + 4, place.top, place.right + 40, place.bottom)) < 0.02f);
+
+        host.click(inDialog(R.id.agree));
+        assertTrue(host.top() instanceof MyrecordActivity);
+    }
+
+    private static String run(String... command) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        assertEquals(out, 0, process.waitFor());
+        return out;
+    }
+}
