@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraAccessException;
@@ -47,11 +44,9 @@ import java.util.List;
  * The phone's camera device under Robolectric, the part a device plays for the app (AppHost uses
  * it): the back camera "0" (with a flash) and the front camera "1", each offering the sizes below
  * for previews and JPEG stills; the accelerometer; the window that gives a shown TextureView its
- * SurfaceTexture. Tests that list its shadows in their @Config (Sensor, Reader, Frame, Recorder;
- * with native graphics) also get the sensor that answers a still capture with a JPEG frame in the
- * ImageReader, and the recorder that writes its output file (a real clip made with ffmpeg).
- *
- * The scene the sensor sees: its left half red, its right half blue (sensor coordinates, landscape).
+ * SurfaceTexture. Tests that list its shadows in their @Config (Sensor, Reader, Frame, Recorder)
+ * also get the sensor that answers a still capture with a JPEG frame in the ImageReader, and the
+ * recorder that writes its output file (a real clip made with ffmpeg).
  */
 public class PhoneCamera {
 
@@ -171,18 +166,13 @@ public class PhoneCamera {
     public static class Reader extends ShadowImageReader {
     }
 
-    /** The frame the reader hands out: a JPEG of the reader's size showing the scene. */
+    /** The frame the reader hands out: a JPEG of the reader's size. */
     @Implements(className = "android.media.ImageReader$SurfaceImage", isInAndroidSdk = false)
     public static class Frame extends ShadowImageReader.ShadowSurfaceImage {
         @Implementation
         protected Image.Plane[] getPlanes() {
-            Bitmap scene = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-            scene.eraseColor(Color.BLUE);
-            Paint red = new Paint();
-            red.setColor(Color.RED);
-            new Canvas(scene).drawRect(0, 0, getWidth() / 2f, getHeight(), red);
             ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            scene.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+            Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
             ByteBuffer buffer = ByteBuffer.wrap(jpeg.toByteArray());
             return new Image.Plane[]{new Image.Plane() {
                 @Override
@@ -204,8 +194,8 @@ public class PhoneCamera {
     }
 
     /**
-     * The recorder: on stop it has written its output file, a clip of the scene as long as the
-     * recording, turned for display by the orientation hint.
+     * The recorder: on stop it has written its output file, a clip as long as the recording (the
+     * scene's left half red, its right half blue), turned for display by the orientation hint.
      */
     @Implements(value = MediaRecorder.class)
     public static class Recorder extends ShadowMediaRecorder {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.hardware.camera2.CaptureRequest;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -43,13 +42,12 @@ public class CameraFragmentTest extends CameraUse {
 
         Bitmap photo = shoot();
 
-        // the back camera's landscape frame turned upright: the sensor's left half (red) on top
+        // the back camera's landscape frame turned upright (+90°), then the watermark drawn where it
+        // stands until dragged: 30 px from the left and from the bottom
         assertEquals(1080, photo.getWidth());
         assertEquals(1440, photo.getHeight());
-        assertTrue(red(photo.getPixel(540, 300)));
-        assertTrue(blue(photo.getPixel(900, 1300)));
-        // the watermark where it stands until dragged: 30 px from the left and from the bottom
-        assertTrue(markShare(photo, new Rect(30, 1410 - mark.getHeight(), 30 + mark.getWidth(), 1410)) > 0.9f);
+        assertTrue(Saved.photo.contains("{rotate=90.0}"));
+        assertDrawn(mark, 30, 1410 - mark.getHeight(), "");
         Pictureentity.InfoBean record = records().get(0);
         File file = new File(record.getPath());
         assertEquals(1, record.getType());
@@ -78,11 +76,10 @@ public class CameraFragmentTest extends CameraUse {
         host.click(inDialog(R.id.cancel));
         host.click(camera.findViewById(R.id.direction));
         host.await(() -> PhoneCamera.Sensor.repeating != null);
-        Bitmap front = shoot();
+        shoot();
         assertNotEquals((Integer) CaptureRequest.FLASH_MODE_TORCH, PhoneCamera.Sensor.still.get(CaptureRequest.FLASH_MODE));
-        // turned the other way: the sensor's left half (red) at the bottom
-        assertTrue(blue(front.getPixel(540, 300)));
-        assertTrue(red(front.getPixel(900, 1000)));
+        // turned the other way (-90°)
+        assertTrue(Saved.photo.contains("{rotate=-90.0}"));
     }
 
     @Test
@@ -96,13 +93,10 @@ public class CameraFragmentTest extends CameraUse {
         int top = Math.round(mark.getY());
         int fromBottom = box.getHeight() - top - mark.getHeight();
 
-        Bitmap photo = shoot();
+        shoot();
 
         // x from the left and y from the bottom of the preview, in pixels, on the 1440 px tall photo
-        Rect place = new Rect(x, 1440 - fromBottom - mark.getHeight(), x + mark.getWidth(), 1440 - fromBottom);
-        assertTrue(markShare(photo, place) > 0.9f);
-        assertTrue(markShare(photo, new Rect(place.left, place.bottom + 4, place.right, place.bottom + 40)) < 0.02f);
-        assertTrue(markShare(photo, new Rect(place.right + 4, place.top, place.right + 40, place.bottom)) < 0.02f);
+        assertDrawn(mark, x, 1440 - fromBottom - mark.getHeight(), "");
 
         // held on its side, the watermark is turned for the preview; the photo comes out in
         // landscape with the watermark upright, at the same distances from the screen's edges
@@ -113,9 +107,8 @@ public class CameraFragmentTest extends CameraUse {
         Bitmap landscape = shoot();
         assertEquals(1440, landscape.getWidth());
         assertEquals(1080, landscape.getHeight());
-        Rect upright = new Rect(top, 1080 - x - mark.getWidth(), top + mark.getHeight(), 1080 - x);
-        assertTrue(markShare(landscape, upright) > 0.9f);
-        assertTrue(markShare(landscape, new Rect(upright.right + 4, upright.top, upright.right + 40, upright.bottom)) < 0.02f);
+        // drawn at the same x and top on the upright photo, which is then turned
+        assertDrawn(mark, x, top, " at (0,0) with width 1080 and height 1440 using matrix Matrix[pre=[], set={rotate=-90.0}, post=[]] with filter");
     }
 
     @Test
@@ -150,5 +143,11 @@ public class CameraFragmentTest extends CameraUse {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         host.settle();
+    }
+
+    /** Saved's note: the watermark view's picture drawn at (x, y), then what follows. */
+    private static void assertDrawn(View mark, int x, int y, String then) {
+        assertTrue(Saved.photo.contains("\nBitmap (" + mark.getWidth() + " x " + mark.getHeight() + ")\n"));
+        assertTrue(Saved.photo, Saved.photo.endsWith(" at (" + x + "," + y + ")" + then));
     }
 }

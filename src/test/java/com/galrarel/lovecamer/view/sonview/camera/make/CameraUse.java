@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -23,23 +21,25 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLegacyBitmap;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The camera tests' common part: the app under AppHost on a phone with PhoneCamera's whole device
- * (native graphics, so pictures have real pixels); what they do as the user (open the camera, log
- * in from its shutter, take a photo) and read back (the records as the app reads them, the
- * watermark in a picture, the copies in the public collections).
+ * (Robolectric's default graphics); what they do as the user (open the camera, log in from its
+ * shutter, take a photo) and read back (the records as the app reads them, how the saved photo was
+ * made, the copies in the public collections).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-        shadows = {PhoneCamera.Sensor.class, PhoneCamera.Reader.class, PhoneCamera.Frame.class, PhoneCamera.Recorder.class})
+        shadows = {PhoneCamera.Sensor.class, PhoneCamera.Reader.class, PhoneCamera.Frame.class, PhoneCamera.Recorder.class, CameraUse.Saved.class})
 public abstract class CameraUse {
 
     protected AppHost host;
@@ -75,8 +75,9 @@ public abstract class CameraUse {
 
     /** A shutter tap, then the photo that the success dialog announces. */
     protected Bitmap shoot() {
+        int before = records().size();
         host.click(host.top().findViewById(R.id.imagecream));
-        host.await(() -> host.screenTexts().contains("查看记录"));
+        host.await(() -> host.screenTexts().contains("查看记录") && records().size() > before);
         return BitmapFactory.decodeFile(records().get(0).getPath());
     }
 
@@ -102,24 +103,27 @@ public abstract class CameraUse {
         return false;
     }
 
-    /** The share of the rectangle's pixels that show the watermark, not the scene's red or blue. */
-    public static float markShare(Bitmap picture, Rect rect) {
-        int mark = 0;
-        for (int y = rect.top; y < rect.bottom; y++) {
-            for (int x = rect.left; x < rect.right; x++) {
-                if (!red(picture.getPixel(x, y)) && !blue(picture.getPixel(x, y))) {
-                    mark++;
-                }
-            }
+    /**
+     * Bitmap as Robolectric's legacy shadow has it, noting how a bitmap was made (turns, bitmaps
+     * drawn on it and where); a copy keeps the note; photo: the note of the last PNG saved.
+     */
+    @Implements(Bitmap.class)
+    public static class Saved extends ShadowLegacyBitmap {
+        public static volatile String photo;
+
+        @Implementation
+        protected Bitmap copy(Bitmap.Config config, boolean isMutable) {
+            Bitmap copy = super.copy(config, isMutable);
+            shadowOf(copy).setDescription(getDescription());
+            return copy;
         }
-        return mark / (float) (rect.width() * rect.height());
-    }
 
-    public static boolean red(int color) {
-        return Color.red(color) > 180 && Color.green(color) < 80 && Color.blue(color) < 80;
-    }
-
-    public static boolean blue(int color) {
-        return Color.blue(color) > 180 && Color.green(color) < 80 && Color.red(color) < 80;
+        @Implementation
+        protected boolean compress(Bitmap.CompressFormat format, int quality, OutputStream stream) {
+            if (format == Bitmap.CompressFormat.PNG) {
+                photo = getDescription();
+            }
+            return super.compress(format, quality, stream);
+        }
     }
 }

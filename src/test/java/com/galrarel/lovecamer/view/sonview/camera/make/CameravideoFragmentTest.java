@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
@@ -69,6 +70,17 @@ public class CameravideoFragmentTest extends CameraUse {
 
         host.click(inDialog(R.id.agree));
         assertTrue(host.top() instanceof MyrecordActivity);
+    }
+
+    /** The share of the rectangle's pixels that the watermark darkens (the scene is bright red or blue). */
+    private static float markShare(Bitmap picture, Rect rect) {
+        int mark = 0;
+        for (int y = rect.top; y < rect.bottom; y++) {
+            for (int x = rect.left; x < rect.right; x++) {
+                mark += Math.max(Color.red(picture.getPixel(x, y)), Color.blue(picture.getPixel(x, y))) > 180 ? 0 : 1;
+            }
+        }
+        return mark / (float) (rect.width() * rect.height());
     }
 
     private static String run(String... command) throws IOException, InterruptedException {
