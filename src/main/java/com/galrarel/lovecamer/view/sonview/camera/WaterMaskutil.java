@@ -1,7 +1,6 @@
 package com.galrarel.lovecamer.view.sonview.camera;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +14,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 
+import com.galrarel.lovecamer.utils.SDCardUtil;
 import com.galrarel.lovecamer.utils.SharedUtil;
 
 import java.io.File;
@@ -93,15 +92,11 @@ public class WaterMaskutil {
         return Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, cw, ch);
     }
 
-    //相册选择返回的图片或视频转成文件路径：媒体库里能读的路径直接用，读不到（Android Q起）就复制到应用目录
+    //相册选择返回的图片或视频转成文件路径：媒体库里能读的路径直接用，读不到（Android Q起）就复制一份
     public static String handleImage(Intent data, Activity activity) {
         Uri uri = data.getData();
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        ContentResolver resolver = activity.getContentResolver();
         String path = null;
-        Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+        Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 path = cursor.getString(0);
@@ -111,15 +106,7 @@ public class WaterMaskutil {
         if (path != null && new File(path).canRead()) {
             return path;
         }
-        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
-        File file = new File(activity.getExternalFilesDir(""), "pick" + System.currentTimeMillis() + (extension == null ? "" : "." + extension));
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            copy(in, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        }
-        return file.getAbsolutePath();
+        return SDCardUtil.getphonepath(activity, uri);
     }
 
     //照片复制到公共相册 Pictures/folderName
