@@ -20,11 +20,8 @@ public class SharedUtil {
     }
 
     public static void putString(String key, String value) {
-        if (value == null) {
-            sp.edit().remove(key).apply();
-        } else {
-            sp.edit().putString(key, value).apply();
-        }
+        // a null value removes the key
+        sp.edit().putString(key, value).apply();
     }
 
     public static boolean getBoolean(String key) {
