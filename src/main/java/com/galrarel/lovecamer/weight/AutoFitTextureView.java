@@ -29,9 +29,6 @@ public class AutoFitTextureView extends TextureView {
      * takes the size its parent offers.
      */
     public void setAspectRation(int width, int height) {
-        if (width < 0 || height < 0) {
-            throw new IllegalArgumentException("Size cannot be negative.");
-        }
         ratioWidth = width;
         ratioHeight = height;
         requestLayout();
