@@ -107,16 +107,12 @@ public class ConvenientBannerss extends RelativeLayout {
         return this;
     }
 
-    /** Turns to the next page every turningTime ms until stopTurning or until the banner is detached. */
+    /** Turns to the next page every turningTime ms until the banner is detached. */
     public ConvenientBannerss startTurning(long turningTime) {
         this.turningTime = turningTime;
         handler.removeCallbacks(turn);
         handler.postDelayed(turn, turningTime);
         return this;
-    }
-
-    public void stopTurning() {
-        handler.removeCallbacks(turn);
     }
 
     /** ids: the dot drawable of other pages, then that of the current page. */
@@ -155,7 +151,7 @@ public class ConvenientBannerss extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        stopTurning();
+        handler.removeCallbacks(turn);
         super.onDetachedFromWindow();
     }
 }

@@ -53,10 +53,9 @@ public class RxFFmpegInvoke {
 
     private void run(String[] command, FlowableEmitter<RxFFmpegProgress> emitter) throws IOException, InterruptedException {
         List<String> argv = new ArrayList<>(Arrays.asList(command));
-        if (!argv.isEmpty() && argv.get(0).equals("ffmpeg")) {
-            argv.remove(0);
+        if (argv.isEmpty() || !argv.get(0).equals("ffmpeg")) {
+            argv.add(0, "ffmpeg");
         }
-        argv.add(0, "ffmpeg");
         Process process = new ProcessBuilder(argv).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         emitter.setCancellable(process::destroy);
         process.getOutputStream().close();
@@ -97,7 +96,7 @@ public class RxFFmpegInvoke {
         if (exit == 0) {
             emitter.onNext(new RxFFmpegProgress(100, duration));
             emitter.onComplete();
-        } else if (exit == 255 || exit > 128) {
+        } else if (exit > 128) {
             // ffmpeg ends with 255 when a signal stops it; 128+n when it could not catch the signal
             emitter.tryOnError(new CancellationException("ffmpeg stopped, exit code " + exit));
         } else {

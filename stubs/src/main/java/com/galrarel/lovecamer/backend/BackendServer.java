@@ -373,7 +373,7 @@ public class BackendServer implements HttpHandler {
         req.forEach((k, v) -> signed.append(k).append('=').append(v).append('&'));
         signed.append("key=").append(pay.get("wxApiKey").getAsString());
         req.remove("package");
-        req.put("sign", String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(UTF_8)))));
+        req.put("sign", md5(signed.toString().getBytes(UTF_8)));
         JsonObject responseData = new JsonObject();
         responseData.add("app_response", GSON.toJsonTree(req));
         JsonObject info = new JsonObject();
@@ -415,7 +415,7 @@ public class BackendServer implements HttpHandler {
         byte[] body = ex.getRequestBody().readAllBytes();
         Files.createDirectories(file.getParent());
         Files.write(file, body);
-        ex.getResponseHeaders().add("ETag", String.format("\"%032X\"", new BigInteger(1, MessageDigest.getInstance("MD5").digest(body))));
+        ex.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
         ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
         send(ex, 200, null, new byte[0]);
     }
@@ -466,6 +466,13 @@ public class BackendServer implements HttpHandler {
     private static String str(JsonObject in, String key) {
         JsonElement e = in.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /**
+     * Uppercase hex MD5, as the WeChat Pay sign and the OSS ETag give it.
+     */
+    private static String md5(byte[] bytes) throws Exception {
+        return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
     }
 
     private static String base64(String s) {

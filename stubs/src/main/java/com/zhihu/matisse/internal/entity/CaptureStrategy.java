@@ -1,13 +1,11 @@
 package com.zhihu.matisse.internal.entity;
 
-/** Stand-in for Matisse's capture settings: where a photo taken in the picker would be shared. */
+/**
+ * Stand-in for Matisse's capture settings: where a photo taken in the picker would be shared. The
+ * system picker of the Matisse stand-in takes no photos, so nothing reads them.
+ */
 public class CaptureStrategy {
 
-    public final boolean isPublic;
-    public final String authority;
-
     public CaptureStrategy(boolean isPublic, String authority) {
-        this.isPublic = isPublic;
-        this.authority = authority;
     }
 }

@@ -54,7 +54,7 @@ public class CommonNavigator extends HorizontalScrollView {
         if (position < 0 || position >= titles.getChildCount() || position == selected) {
             return;
         }
-        if (selected >= 0 && selected < titles.getChildCount()) {
+        if (selected >= 0) {
             ((IPagerTitleView) titles.getChildAt(selected)).onDeselected();
         }
         selected = position;
