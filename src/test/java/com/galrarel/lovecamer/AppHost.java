@@ -33,8 +33,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -233,6 +235,18 @@ public class AppHost {
         return settle();
     }
 
+    /** The view with this id in the top activity's windows, its dialogs before its screen. */
+    public View find(int id) {
+        List<View> windows = screen();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        throw new AssertionError("nothing shown with id " + id + " in " + screenTexts());
+    }
+
     /** The texts that the top activity's windows (its screen and dialogs) show, top window last. */
     public List<String> screenTexts() {
         List<String> texts = new ArrayList<>();
@@ -301,6 +315,24 @@ public class AppHost {
         click(top().findViewById(R.id.loginbtn));
         await(() -> !(top() instanceof OneKeyLoginActivity));
         settle();
+    }
+
+    /** The time this far from now, as the backend writes times ("yyyy-MM-dd HH:mm:ss"). */
+    public static String time(long fromNow) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + fromNow));
+    }
+
+    /**
+     * Makes the backend's one user (the carrier's number), whose plan is vtype and whose membership
+     * is due dueDays from now, with a token that stays valid; answers the token.
+     */
+    public String user(int vtype, int dueDays) throws IOException {
+        Files.write(new File(backendData, "users.json").toPath(), ("[{\"id\":\"1\",\"phone\":\"13800138000\",\"nickname\":\"普通用户8000\","
+                + "\"headTmg\":\"\",\"vtype\":" + vtype + ",\"regTime\":\"" + time(0) + "\",\"dueTime\":\"" + time(dueDays * 86400000L)
+                + "\",\"testing\":\"0\"}]").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(backendData, "tokens.json").toPath(),
+                "{\"token1\":{\"userId\":\"1\",\"expires\":\"2099-01-01 00:00:00\"}}".getBytes(StandardCharsets.UTF_8));
+        return "token1";
     }
 
     /**

@@ -224,17 +224,18 @@ public class PhoneCamera {
             ffmpeg("-i", frames, "-c", "copy", "-metadata:s:v:0", "rotate=" + orientation, getOutputPath());
             new File(frames).delete();
         }
+    }
 
-        private static void ffmpeg(String... args) {
-            List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
-            command.addAll(Arrays.asList(args));
-            try {
-                if (new ProcessBuilder(command).inheritIO().start().waitFor() != 0) {
-                    throw new IllegalStateException("ffmpeg failed: " + command);
-                }
-            } catch (IOException | InterruptedException e) {
-                throw new IllegalStateException(e);
+    /** Runs Debian's ffmpeg quietly with the arguments; fails the test when it fails. */
+    public static void ffmpeg(String... args) {
+        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error"));
+        command.addAll(Arrays.asList(args));
+        try {
+            if (new ProcessBuilder(command).inheritIO().start().waitFor() != 0) {
+                throw new IllegalStateException("ffmpeg failed: " + command);
             }
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,9 +37,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
 
 /**
  * J3: the main shell, from the program's start.
@@ -61,22 +57,6 @@ public class MainActivityTest {
         host.close();
     }
 
-    /**
-     * Makes the backend's one user, whose plan is vtype and whose membership is due dueDays from
-     * now, with a token that stays valid; answers the token.
-     */
-    static String user(AppHost host, int vtype, int dueDays) throws IOException {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String now = format.format(new Date());
-        String due = format.format(new Date(System.currentTimeMillis() + dueDays * 86400000L));
-        Files.write(new File(host.backendData, "users.json").toPath(), ("[{\"id\":\"1\",\"phone\":\"13800138000\",\"nickname\":\"普通用户8000\","
-                + "\"headTmg\":\"\",\"vtype\":" + vtype + ",\"regTime\":\"" + now + "\",\"dueTime\":\"" + due + "\",\"testing\":\"0\"}]")
-                .getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(host.backendData, "tokens.json").toPath(),
-                "{\"token1\":{\"userId\":\"1\",\"expires\":\"2099-01-01 00:00:00\"}}".getBytes(StandardCharsets.UTF_8));
-        return "token1";
-    }
-
     /** Closes what the start opened over the main screen (the camera...), which then resumes. */
     private void back() {
         while (!(host.top() instanceof MainActivity)) {
@@ -86,15 +66,10 @@ public class MainActivityTest {
         main = (MainActivity) host.top();
     }
 
-    private View dialog() {
-        List<View> windows = host.screen();
-        return windows.get(windows.size() - 1);
-    }
-
     /** The top dialog shows the title; the user taps one of its buttons. */
     private void step(String title, int button) {
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains(title));
-        host.click(dialog().findViewById(button));
+        host.click(host.find(button));
     }
 
     /** Android's permission screen pauses the main screen and answers the last request. */
@@ -197,7 +172,7 @@ public class MainActivityTest {
         host.await(() -> SharedUtil.getBoolean("300"));
         back();
         assertTrue(host.screenTexts().contains("系统公告：\n服务器维护期间部分功能暂不可用，请谅解。"));
-        host.click(dialog().findViewById(R.id.agree));
+        host.click(host.find(R.id.agree));
 
         host.click(main.findViewById(R.id.bottom_navigation_bar_2));
         back();
@@ -219,7 +194,7 @@ public class MainActivityTest {
     @Test
     public void membershipComesOnlyFromTheDueTimeAndIsPolledForAfterTheMembershipScreen() throws IOException {
         // the member plan, but its due time has passed
-        SharedUtil.putString("userID", user(host, 1, -1));
+        SharedUtil.putString("userID", host.user(1, -1));
         host.launchBehindTheGate();
         host.await(() -> SharedUtil.getInt("memberstate") == 1);
         host.settle();
@@ -228,7 +203,7 @@ public class MainActivityTest {
         // and the backend (by this test's hand) accepts the payment
         assertTrue(host.top() instanceof MembernewActivity);
         SharedUtil.putBoolean("timelistgetuserinfo", true);
-        user(host, 1, 30);
+        host.user(1, 30);
         back();
         host.await(() -> SharedUtil.getBoolean("ismember"));
         assertFalse(SharedUtil.getBoolean("timelistgetuserinfo"));

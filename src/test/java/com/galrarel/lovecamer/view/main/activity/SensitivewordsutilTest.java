@@ -12,6 +12,7 @@ import com.galrarel.lovecamer.R;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraUse;
 import com.galrarel.lovecamer.view.sonview.camera.make.MakewatermarkActivity;
 import com.galrarel.lovecamer.view.sonview.camera.watermarkset.Editwatermarka1Activity;
+import com.galrarel.lovecamer.view.sonview.record.Records;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +64,6 @@ public class SensitivewordsutilTest extends CameraUse {
     private void assertNoShot() {
         assertFalse(host.screenTexts().contains("请稍候..."));
         assertNull(PhoneCamera.Sensor.still);
-        assertTrue(records().isEmpty());
+        assertTrue(Records.stored().isEmpty());
     }
 }

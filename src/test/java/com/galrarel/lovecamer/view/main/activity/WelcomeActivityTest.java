@@ -151,7 +151,7 @@ public class WelcomeActivityTest {
 
     @Test
     public void validTokenGoesOnToTheMainScreen() throws IOException {
-        SharedUtil.putString("userID", MainActivityTest.user(host, 0, -1));
+        SharedUtil.putString("userID", host.user(0, -1));
         host.launchBehindTheGate();
         assertFalse(opened(OneKeyLoginActivity.class));
         assertTrue(opened(MainActivity.class));

@@ -1,5 +1,6 @@
 package com.galrarel.lovecamer.view.main.fragment;
 
+import static com.galrarel.lovecamer.AppHost.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -121,9 +122,5 @@ public class MyFragmentTest {
 
     private String text(int id) {
         return ((TextView) host.top().findViewById(id)).getText().toString();
-    }
-
-    private static String time(long fromNow) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + fromNow));
     }
 }

@@ -112,7 +112,7 @@ public class MontageActivityTest {
         }
         host.click(start);
         assertTrue(host.screenTexts().contains("请选择1-9段素材"));
-        host.click(Records.find(host, R.id.agree));
+        host.click(host.find(R.id.agree));
         for (int n = 2; n < 10; n++) {
             tick(montage, n);
         }

@@ -37,9 +37,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class MembernewActivityTest {
@@ -194,7 +192,7 @@ public class MembernewActivityTest {
         host.await(() -> text(R.id.pricetext3).length() > 0);
         // test only: the order is paid (the backend's user becomes a member), and WeChat answers
         // the app's pay screen with success
-        host.setDueTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 31 * 86400000L)));
+        host.setDueTime(AppHost.time(31 * 86400000L));
         WXPayEntryActivity wechat = (WXPayEntryActivity) host.start(new Intent(host.app, WXPayEntryActivity.class));
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
@@ -238,8 +236,7 @@ public class MembernewActivityTest {
     /** Opens the channel chooser for the chosen plan and taps a channel. */
     private void pay(int channel) {
         host.click(host.top().findViewById(R.id.openmember));
-        View chooser = host.screen().get(host.screen().size() - 1);
-        host.click(chooser.findViewById(channel));
+        host.click(host.find(channel));
     }
 
     private String plan(int i) {

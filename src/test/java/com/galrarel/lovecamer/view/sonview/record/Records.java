@@ -1,25 +1,20 @@
 package com.galrarel.lovecamer.view.sonview.record;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.exifinterface.media.ExifInterface;
 
 import com.galrarel.lovecamer.AppHost;
-import com.galrarel.lovecamer.R;
+import com.galrarel.lovecamer.PhoneCamera;
 import com.galrarel.lovecamer.entity.Pictureentity;
 import com.galrarel.lovecamer.utils.SharedUtil;
-import com.galrarel.lovecamer.view.sonview.my.login.OneKeyLoginActivity;
 import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,12 +34,8 @@ public class Records {
      * user info, which sets "ismember" and the number.
      */
     public static void logIn(AppHost host, boolean member) throws IOException {
-        Files.writeString(new File(host.backendData, "users.json").toPath(), "[{\"id\":\"1\",\"phone\":\"" + PHONE
-                + "\",\"nickname\":\"用户\",\"headTmg\":\"\",\"vtype\":1,\"regTime\":\"2024-01-01 00:00:00\",\"dueTime\":\""
-                + (member ? "2099-01-01 00:00:00" : "2024-01-02 00:00:00") + "\",\"testing\":\"0\"}]");
-        Activity login = host.start(new Intent(host.app, OneKeyLoginActivity.class));
-        host.click(login.findViewById(R.id.loginbtn));
-        host.await(login::isDestroyed);
+        host.user(1, member ? 36500 : -1);
+        host.logIn();
     }
 
     /** A one-coloured JPEG in the app's pictures folder, where the app keeps its photos. */
@@ -62,14 +53,9 @@ public class Records {
     }
 
     /** A red video of the given size and seconds, written by ffmpeg into the app's files. */
-    public static File video(AppHost host, int width, int height, int seconds) throws Exception {
+    public static File video(AppHost host, int width, int height, int seconds) throws IOException {
         File file = File.createTempFile("VID_", ".mp4", host.app.getExternalFilesDir(""));
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                "color=c=red:s=" + width + "x" + height + ":d=" + seconds, "-pix_fmt", "yuv420p", file.getPath())
-                .inheritIO().start();
-        if (ffmpeg.waitFor() != 0) {
-            throw new IOException("ffmpeg could not write " + file);
-        }
+        PhoneCamera.ffmpeg("-f", "lavfi", "-i", "color=c=red:s=" + width + "x" + height + ":d=" + seconds, "-pix_fmt", "yuv420p", file.getPath());
         return file;
     }
 
@@ -88,17 +74,5 @@ public class Records {
     public static List<Pictureentity.InfoBean> stored() {
         String json = SharedUtil.getString("watermarklist" + PHONE);
         return json == null ? new ArrayList<>() : new Gson().fromJson(json, Pictureentity.class).getInfo();
-    }
-
-    /** The view with this id in the top activity's windows, its dialogs before its screen. */
-    public static View find(AppHost host, int id) {
-        List<View> windows = host.screen();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = windows.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                return view;
-            }
-        }
-        throw new AssertionError("nothing shown with id " + id + " in " + host.screenTexts());
     }
 }

@@ -145,7 +145,7 @@ public class RecordsTest {
         host.click(host.top().findViewById(R.id.seleid));
         tick(video);
         host.click(page().findViewById(R.id.deletefile));
-        host.click(Records.find(host, R.id.agree));
+        host.click(host.find(R.id.agree));
         assertFalse(video.exists());
         assertEquals(4, Records.stored().size());
 
@@ -184,7 +184,7 @@ public class RecordsTest {
         tick(photos[2]);
         assertEquals("删除\n已勾选2", ((TextView) page().findViewById(R.id.deletefile)).getText().toString());
         host.click(page().findViewById(R.id.deletefile));
-        host.click(Records.find(host, R.id.agree));
+        host.click(host.find(R.id.agree));
 
         assertFalse(photos[0].exists());
         assertTrue(photos[1].exists());
@@ -221,7 +221,7 @@ public class RecordsTest {
         host.click(detail.findViewById(R.id.sharepc));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), shared("image/*"));
         host.click(detail.findViewById(R.id.deletepc));
-        host.click(Records.find(host, R.id.agree));
+        host.click(host.find(R.id.agree));
         assertTrue(Records.stored().isEmpty());
         assertTrue(detail.isDestroyed());
     }
@@ -259,7 +259,7 @@ public class RecordsTest {
         host.click(player.findViewById(R.id.sharepc));
         assertArrayEquals(Files.readAllBytes(video.toPath()), shared("video/*"));
         host.click(player.findViewById(R.id.deletepc));
-        host.click(Records.find(host, R.id.agree));
+        host.click(host.find(R.id.agree));
         assertTrue(Records.stored().isEmpty());
     }
 }

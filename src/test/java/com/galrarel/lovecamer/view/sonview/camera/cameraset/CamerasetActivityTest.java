@@ -22,6 +22,7 @@ import com.galrarel.lovecamer.utils.MusicServer;
 import com.galrarel.lovecamer.utils.SharedUtil;
 import com.galrarel.lovecamer.view.sonview.camera.make.CameraUse;
 import com.galrarel.lovecamer.view.sonview.camera.make.MakewatermarkActivity;
+import com.galrarel.lovecamer.view.sonview.record.Records;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -63,7 +64,7 @@ public class CamerasetActivityTest extends CameraUse {
         camera.findViewById(R.id.imagecream).performClick();
         assertTrue(host.screenTexts().contains("延时拍照"));
         host.await(() -> host.screenTexts().contains("查看记录"));
-        Bitmap photo = BitmapFactory.decodeFile(records().get(0).getPath());
+        Bitmap photo = BitmapFactory.decodeFile(Records.stored().get(0).getPath());
         assertEquals(1080, photo.getWidth());
         assertEquals(1080, photo.getHeight());
         assertEquals(30, shadowOf((Vibrator) host.app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
@@ -71,7 +72,7 @@ public class CamerasetActivityTest extends CameraUse {
         assertTrue(shadowOf(sound).getState() != ShadowMediaPlayer.State.IDLE);
 
         // the next shot (its text already checked) waits its 3 s too, and sounds again
-        host.click(inDialog(R.id.cancel));
+        host.click(host.find(R.id.cancel));
         host.await(() -> shadowOf(sound).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED && PhoneCamera.Sensor.repeating != null);
         PhoneCamera.Sensor.still = null;
         camera.findViewById(R.id.imagecream).performClick();

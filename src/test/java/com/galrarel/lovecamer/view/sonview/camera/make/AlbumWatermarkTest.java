@@ -183,7 +183,7 @@ public class AlbumWatermarkTest {
         for (int i = 0; i < 2; i++) {
             Activity make = host.start(new Intent(host.app, screens[i]).putExtra("path", paths[i]));
             host.click(make.findViewById(R.id.startwork));
-            host.click(Records.find(host, R.id.agree));
+            host.click(host.find(R.id.agree));
             assertTrue(host.top() instanceof MembernewActivity);
             host.top().finish();
             make.finish();

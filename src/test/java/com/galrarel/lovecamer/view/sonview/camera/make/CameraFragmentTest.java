@@ -18,6 +18,7 @@ import com.galrarel.lovecamer.entity.Pictureentity;
 import com.galrarel.lovecamer.utils.SharedUtil;
 import com.galrarel.lovecamer.view.main.fragment.MyrecordActivity;
 import com.galrarel.lovecamer.view.sonview.my.MembernewActivity;
+import com.galrarel.lovecamer.view.sonview.record.Records;
 import com.galrarel.lovecamer.weight.DragView;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class CameraFragmentTest extends CameraUse {
         assertEquals(1440, photo.getHeight());
         assertTrue(Saved.photo.contains("{rotate=90.0}"));
         assertDrawn(mark, 30, 1410 - mark.getHeight(), "");
-        Pictureentity.InfoBean record = records().get(0);
+        Pictureentity.InfoBean record = Records.stored().get(0);
         File file = new File(record.getPath());
         assertEquals(1, record.getType());
         assertTrue(file.getPath().startsWith(host.app.getExternalFilesDir(null).getPath()));
@@ -56,7 +57,7 @@ public class CameraFragmentTest extends CameraUse {
         assertEquals(freeUses - 1, SharedUtil.getInt("phoneuse"));
 
         // 查看记录 closes the camera and opens the records
-        host.click(inDialog(R.id.agree));
+        host.click(host.find(R.id.agree));
         assertTrue(host.top() instanceof MyrecordActivity);
         assertTrue(camera.isDestroyed());
     }
@@ -73,7 +74,7 @@ public class CameraFragmentTest extends CameraUse {
         assertEquals(CaptureRequest.FLASH_MODE_TORCH, (int) PhoneCamera.Sensor.still.get(CaptureRequest.FLASH_MODE));
 
         // 继续拍摄 reopens the camera; 翻转 turns to the front one, which has no flash
-        host.click(inDialog(R.id.cancel));
+        host.click(host.find(R.id.cancel));
         host.click(camera.findViewById(R.id.direction));
         host.await(() -> PhoneCamera.Sensor.repeating != null);
         shoot();
@@ -100,7 +101,7 @@ public class CameraFragmentTest extends CameraUse {
 
         // held on its side, the watermark is turned for the preview; the photo comes out in
         // landscape with the watermark upright, at the same distances from the screen's edges
-        host.click(inDialog(R.id.cancel));
+        host.click(host.find(R.id.cancel));
         PhoneCamera.holdOnItsSide(host.app);
         host.settle();
         assertTrue(mark.getHeight() > mark.getWidth());
@@ -120,7 +121,7 @@ public class CameraFragmentTest extends CameraUse {
         logIn();
         assertEquals(1, SharedUtil.getInt("phoneuse"));
         shoot();
-        host.click(inDialog(R.id.cancel));
+        host.click(host.find(R.id.cancel));
         assertEquals(0, SharedUtil.getInt("phoneuse"));
         PhoneCamera.Sensor.still = null;
 
@@ -128,8 +129,8 @@ public class CameraFragmentTest extends CameraUse {
 
         assertTrue(host.screenTexts().contains("免费次数已用完，开通会员即可无限制使用全部水印功能。"));
         assertNull(PhoneCamera.Sensor.still);
-        assertEquals(1, records().size());
-        host.click(inDialog(R.id.agree));
+        assertEquals(1, Records.stored().size());
+        host.click(host.find(R.id.agree));
         assertTrue(host.top() instanceof MembernewActivity);
     }
 

@@ -7,14 +7,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 
 import com.galrarel.lovecamer.AppHost;
 import com.galrarel.lovecamer.PhoneCamera;
 import com.galrarel.lovecamer.R;
-import com.galrarel.lovecamer.entity.Pictureentity;
-import com.galrarel.lovecamer.utils.SharedUtil;
-import com.google.gson.Gson;
+import com.galrarel.lovecamer.view.sonview.record.Records;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,14 +25,12 @@ import org.robolectric.shadows.ShadowLegacyBitmap;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The camera tests' common part: the app under AppHost on a phone with PhoneCamera's whole device
  * (Robolectric's default graphics); what they do as the user (open the camera, log in from its
- * shutter, take a photo) and read back (the records as the app reads them, how the saved photo was
- * made, the copies in the public collections).
+ * shutter, take a photo) and read back (how the saved photo was made, the copies in the public
+ * collections; the records: Records).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
@@ -75,22 +70,10 @@ public abstract class CameraUse {
 
     /** A shutter tap, then the photo that the success dialog announces. */
     protected Bitmap shoot() {
-        int before = records().size();
+        int before = Records.stored().size();
         host.click(host.top().findViewById(R.id.imagecream));
-        host.await(() -> host.screenTexts().contains("查看记录") && records().size() > before);
-        return BitmapFactory.decodeFile(records().get(0).getPath());
-    }
-
-    /** The view with the id in the topmost window (the last dialog shown). */
-    protected View inDialog(int id) {
-        List<View> windows = host.screen();
-        return windows.get(windows.size() - 1).findViewById(id);
-    }
-
-    /** The records, newest first, as the app reads them. */
-    public static List<Pictureentity.InfoBean> records() {
-        String json = SharedUtil.getString("watermarklist" + SharedUtil.getString("phonenumbers"));
-        return json == null ? new ArrayList<>() : new Gson().fromJson(json, Pictureentity.class).getInfo();
+        host.await(() -> host.screenTexts().contains("查看记录") && Records.stored().size() > before);
+        return BitmapFactory.decodeFile(Records.stored().get(0).getPath());
     }
 
     /** Whether the app put a file of this name into the public collection (MediaStore). */

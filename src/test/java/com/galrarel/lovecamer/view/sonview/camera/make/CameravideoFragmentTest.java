@@ -16,6 +16,7 @@ import com.galrarel.lovecamer.R;
 import com.galrarel.lovecamer.entity.Pictureentity;
 import com.galrarel.lovecamer.utils.SharedUtil;
 import com.galrarel.lovecamer.view.main.fragment.MyrecordActivity;
+import com.galrarel.lovecamer.view.sonview.record.Records;
 
 import org.junit.Test;
 
@@ -48,7 +49,7 @@ public class CameravideoFragmentTest extends CameraUse {
         assertTrue(shown.stream().anyMatch(text -> text.startsWith("视频合成中")));
         assertFalse(host.screenTexts().stream().anyMatch(text -> text.startsWith("视频合成中")));
         assertEquals(freeUses - 1, SharedUtil.getInt("voideuse"));
-        Pictureentity.InfoBean record = records().get(0);
+        Pictureentity.InfoBean record = Records.stored().get(0);
         File video = new File(record.getPath());
         assertEquals(2, record.getType());
         // only the watermarked video is left of the recording, and a copy is in the public movies
@@ -68,7 +69,7 @@ public class CameravideoFragmentTest extends CameraUse {
         assertTrue(markShare(picture, place) > 0.9f);
         assertTrue(markShare(picture, new Rect(place.right + 4, place.top, place.right + 40, place.bottom)) < 0.02f);
 
-        host.click(inDialog(R.id.agree));
+        host.click(host.find(R.id.agree));
         assertTrue(host.top() instanceof MyrecordActivity);
     }
 
