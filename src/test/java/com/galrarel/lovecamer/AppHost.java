@@ -335,13 +335,18 @@ public class AppHost {
         return "token1";
     }
 
+    /** A data file of the backend replacement (users, orders, suggestions...) as text. */
+    public String read(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(backendData, name).toPath()), StandardCharsets.UTF_8);
+    }
+
     /**
      * Sets every backend user's membership due time ("yyyy-MM-dd HH:mm:ss"): what a paid order
      * would do, done by the tests alone (the backend replacement grants no membership).
      */
     public void setDueTime(String dueTime) throws IOException {
         File users = new File(backendData, "users.json");
-        JsonElement list = JsonParser.parseString(new String(Files.readAllBytes(users.toPath()), StandardCharsets.UTF_8));
+        JsonElement list = JsonParser.parseString(read("users.json"));
         for (JsonElement user : list.getAsJsonArray()) {
             user.getAsJsonObject().addProperty("dueTime", dueTime);
         }

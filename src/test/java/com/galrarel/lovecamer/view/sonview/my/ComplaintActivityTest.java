@@ -28,7 +28,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -79,7 +78,7 @@ public class ComplaintActivityTest {
         host.click(screen.findViewById(R.id.submission));
         host.await(() -> host.screenTexts().contains("我们已经收到您的投诉，感谢您的支持与投诉。"));
         Path object = uploads().get(0);
-        String suggestions = new String(Files.readAllBytes(new File(host.backendData, "suggestions.json").toPath()), StandardCharsets.UTF_8);
+        String suggestions = host.read("suggestions.json");
         assertTrue(suggestions, suggestions.contains("\"content\": \"华为投诉-水印时间不对\""));
         String key = host.backendData.toPath().resolve("oss").relativize(object).toString().replace(File.separatorChar, '/');
         assertTrue(key, key.startsWith("weituyun/feedbackimage/"));

@@ -96,7 +96,7 @@ public class MembernewActivityTest {
         host.stack.get(host.stack.size() - 1).pause().resume();
         host.settle();
 
-        String orders = read("orders.json");
+        String orders = host.read("orders.json");
         for (String channel : new String[]{"wx", "zfb", "hfzfb"}) {
             assertTrue(orders, orders.contains("\"payType\": \"" + channel + "\""));
         }
@@ -138,7 +138,7 @@ public class MembernewActivityTest {
 
     @Test
     public void leavingOffersTheFourthPlanWhenSwitch301IsOn() throws IOException {
-        String goods = read("goods.json");
+        String goods = host.read("goods.json");
         goods(goods.substring(goods.indexOf('[') + 1, goods.lastIndexOf(']')), row("4", "永久会员特惠", "zfb", "115", "36500", "4"));
         // as the start stores the backend's switch 301 and its red packet
         SharedUtil.putString("301str", "10");
@@ -251,9 +251,5 @@ public class MembernewActivityTest {
 
     private String text(int id) {
         return ((TextView) host.top().findViewById(id)).getText().toString();
-    }
-
-    private String read(String name) throws IOException {
-        return new String(Files.readAllBytes(new File(host.backendData, name).toPath()), StandardCharsets.UTF_8);
     }
 }

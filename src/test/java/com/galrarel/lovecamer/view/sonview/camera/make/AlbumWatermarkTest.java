@@ -13,9 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -151,7 +149,7 @@ public class AlbumWatermarkTest {
         host.settle();
         ImageView mark = make.findViewById(R.id.markely);
         Bitmap card = ((BitmapDrawable) mark.getDrawable()).getBitmap();
-        drag(mark, 100, -40);
+        CameraUse.drag(mark, 100, -40);
         host.click(make.findViewById(R.id.startwork));
         host.await(() -> !Records.stored().isEmpty());
 
@@ -163,13 +161,6 @@ public class AlbumWatermarkTest {
         assertEquals(inside, saved.getPixel(left + 2, 480 - fromBottom - 2));
         assertNotEquals(inside, saved.getPixel(left - 2, 480 - fromBottom - 2));
         assertNotEquals(inside, saved.getPixel(left + 2, 480 - fromBottom + 2));
-    }
-
-    private static void drag(View view, float dx, float dy) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50 + dx, 50 + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50 + dx, 50 + dy, 0));
     }
 
     @Test

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.hardware.camera2.CaptureRequest;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.galrarel.lovecamer.PhoneCamera;
@@ -90,6 +88,7 @@ public class CameraFragmentTest extends CameraUse {
         DragView mark = camera.findViewById(R.id.markely);
         View box = (View) mark.getParent();
         drag(mark, 200, -500);
+        host.settle();
         int x = Math.round(mark.getX());
         int top = Math.round(mark.getY());
         int fromBottom = box.getHeight() - top - mark.getHeight();
@@ -132,18 +131,6 @@ public class CameraFragmentTest extends CameraUse {
         assertEquals(1, Records.stored().size());
         host.click(host.find(R.id.agree));
         assertTrue(host.top() instanceof MembernewActivity);
-    }
-
-    /** A finger on the watermark, moved by (dx, dy) and lifted. */
-    private void drag(View view, float dx, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getX() + 10;
-        float y = view.getY() + 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        host.settle();
     }
 
     /** Saved's note: the watermark view's picture drawn at (x, y), then what follows. */

@@ -6,7 +6,10 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.galrarel.lovecamer.AppHost;
 import com.galrarel.lovecamer.PhoneCamera;
@@ -74,6 +77,17 @@ public abstract class CameraUse {
         host.click(host.top().findViewById(R.id.imagecream));
         host.await(() -> host.screenTexts().contains("查看记录") && Records.stored().size() > before);
         return BitmapFactory.decodeFile(Records.stored().get(0).getPath());
+    }
+
+    /** A finger on the watermark, moved by (dx, dy) and lifted. */
+    static void drag(View view, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getX() + 10;
+        float y = view.getY() + 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** Whether the app put a file of this name into the public collection (MediaStore). */

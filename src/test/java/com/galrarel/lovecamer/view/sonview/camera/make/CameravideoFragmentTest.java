@@ -61,7 +61,7 @@ public class CameravideoFragmentTest extends CameraUse {
         assertTrue(seconds + " s", seconds > 3.5 && seconds < 5.5);
         // upright (the recorder's orientation hint), the watermark 30 px from the left and the bottom
         File frame = new File(video.getParent(), "frame.png");
-        run("ffmpeg", "-v", "error", "-ss", "2", "-i", video.getPath(), "-frames:v", "1", frame.getPath());
+        PhoneCamera.ffmpeg("-ss", "2", "-i", video.getPath(), "-frames:v", "1", frame.getPath());
         Bitmap picture = BitmapFactory.decodeFile(frame.getPath());
         assertEquals(720, picture.getWidth());
         assertEquals(1280, picture.getHeight());

@@ -44,11 +44,11 @@ public class OneKeyLoginActivityTest {
     @Test
     public void oneKeyLoginStoresTheUserTokenAndTheProfileShowsThePhone() throws IOException {
         assertTrue(host.screenTexts().contains("未登录"));
-        assertTrue(read("log.jsonl").contains("\"path\":\"/Newtool/User/addOpenApp\""));
-        assertTrue(read("log.jsonl").contains("\"event\":\"启动APP\""));
+        assertTrue(host.read("log.jsonl").contains("\"path\":\"/Newtool/User/addOpenApp\""));
+        assertTrue(host.read("log.jsonl").contains("\"event\":\"启动APP\""));
 
         logInFromTheProfile();
-        assertTrue(read("tokens.json").contains("\"" + SharedUtil.getString("userID") + "\""));
+        assertTrue(host.read("tokens.json").contains("\"" + SharedUtil.getString("userID") + "\""));
         assertEquals("13800138000", SharedUtil.getString("phonenumber"));
         assertEquals("13800138000", ((TextView) host.top().findViewById(R.id.myphone)).getText().toString());
         assertEquals(View.GONE, host.top().findViewById(R.id.nologin).getVisibility());
@@ -71,7 +71,7 @@ public class OneKeyLoginActivityTest {
         logInFromTheProfile();
         assertEquals(View.GONE, host.top().findViewById(R.id.nologin).getVisibility());
         File tokens = new File(host.backendData, "tokens.json");
-        Files.write(tokens.toPath(), read("tokens.json").replaceAll("\"expires\": \"[^\"]*\"", "\"expires\": \"2000-01-01 00:00:00\"")
+        Files.write(tokens.toPath(), host.read("tokens.json").replaceAll("\"expires\": \"[^\"]*\"", "\"expires\": \"2000-01-01 00:00:00\"")
                 .getBytes(StandardCharsets.UTF_8));
         host.launch();
         // the main screen opens login, then the camera and the membership screen over it, as it
@@ -87,9 +87,5 @@ public class OneKeyLoginActivityTest {
         host.click(host.top().findViewById(R.id.loginbtn));
         // the profile shows the account
         host.await(() -> host.top() instanceof MainActivity && host.screenTexts().contains("13800138000"));
-    }
-
-    private String read(String name) throws IOException {
-        return new String(Files.readAllBytes(new File(host.backendData, name).toPath()), StandardCharsets.UTF_8);
     }
 }
