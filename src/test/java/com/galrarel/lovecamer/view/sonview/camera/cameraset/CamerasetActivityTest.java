@@ -63,7 +63,8 @@ public class CamerasetActivityTest extends CameraUse {
         assertEquals("延时3s", text(camera, R.id.delayedtimetext));
         camera.findViewById(R.id.imagecream).performClick();
         assertTrue(host.screenTexts().contains("延时拍照"));
-        host.await(() -> host.screenTexts().contains("查看记录"));
+        // the dialog is posted before the worker thread stores the photo
+        host.await(() -> host.screenTexts().contains("查看记录") && !Records.stored().isEmpty());
         Bitmap photo = BitmapFactory.decodeFile(Records.stored().get(0).getPath());
         assertEquals(1080, photo.getWidth());
         assertEquals(1080, photo.getHeight());
