@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Plays Android's part around the app under Robolectric: starts the backend replacement and points
- * the app at it, starts the launcher activity, starts each activity that the app starts (the
+ * the app at it (also for the IP look-up and the weather), starts the launcher activity, starts each activity that the app starts (the
  * previous one paused and stopped, as Android does), destroys finished ones and resumes the one
  * below, runs the services that the app starts until it stops them, and runs the main looper while
  * the app's network threads answer. The phone's devices: PhoneCamera.
@@ -70,6 +70,8 @@ public class AppHost {
         backendData = Files.createTempDirectory("backend").toFile();
         backend = BackendServer.start(0, backendData);
         SharedUtil.putString("BASE_SERVER_URL", backend.url());
+        SharedUtil.putString("IP_SERVER_URL", backend.url());
+        SharedUtil.putString("TIANQI_SERVER_URL", backend.url());
         // FileProvider keeps the storage roots it first saw; each test has storage of its own
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }

@@ -43,15 +43,17 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 /**
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
  * takes the app's envelope and answers every path the app calls, from data files of its own.
- * The app is pointed at it with SharedUtil.putString("BASE_SERVER_URL", url()).
+ * The app is pointed at it with SharedUtil.putString("BASE_SERVER_URL", url()), and, for the IP
+ * look-up and the weather (two outside services, answered here too), "IP_SERVER_URL" and
+ * "TIANQI_SERVER_URL" likewise.
  *
  * Envelope: POST form jiaMi=2&parm=Des3(JSON); reply {"parm":"Des3(reply JSON)"}, the reply JSON
  * being {"code":int,"msg":String[,"info":...]}. Paths are taken as the app sends them
  * (BASE_SERVER_URL ends in "/" and the paths begin with "/": repeated slashes count as one).
  *
- * Data: the seed files of stubs/backend (settings.json, goods.json, blacklist.json, words.txt;
- * -Dbackend.seed) are copied at start into the data dir (second argument, -Dbackend.data, default
- * target/backend-data), and every request reads them there. Recorded there: users.json, tokens.json,
+ * Data: the seed files of stubs/backend (settings.json, goods.json, blacklist.json, words.txt,
+ * weather.json; -Dbackend.seed) are copied at start into the data dir (second argument,
+ * -Dbackend.data, default target/backend-data), and every request reads them there. Recorded there: users.json, tokens.json,
  * orders.json, suggestions.json, log.jsonl and the uploaded objects under oss/.
  *
  * Paths (params -> reply):
@@ -85,6 +87,11 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *  PUT /bucket/key (the OSS SDK, path style when its endpoint is an IP such as 127.0.0.1) -> stores
  *      the bytes, 200 with ETag "MD5"; GET /bucket/key answers them. The JDK server writes the
  *      header as "Etag", which the SDK looks up case-sensitively: its PutObjectResult's ETag is null.
+ * Paths of the outside services (WelcomeActivity's getip, gettq and gettqnew):
+ *  GET /ip -> {"origin":"<the caller's address as this server sees it>"}
+ *  GET /tianqi/index?key=&type=&city= -> {"code":200,"msg":"success","result":{"weather","real"}}, the
+ *      city's entry in weather.json (a city name or an address that /ip answered; the key is taken
+ *      as it comes); an unlisted city answers code 250 with a msg
  */
 public class BackendServer implements HttpHandler {
 
@@ -162,11 +169,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private void envelope(HttpExchange ex, String path) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        for (String field : new String(ex.getRequestBody().readAllBytes(), UTF_8).split("&")) {
-            String[] kv = field.split("=", 2);
-            form.put(URLDecoder.decode(kv[0], UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], UTF_8) : "");
-        }
+        Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), UTF_8));
         JsonObject in = JsonParser.parseString(Des3.des3DecodeCBC(form.get("parm"))).getAsJsonObject();
         JsonObject out = answer(path, in);
         if (out == null) {
@@ -176,6 +179,15 @@ public class BackendServer implements HttpHandler {
         JsonObject reply = new JsonObject();
         reply.addProperty("parm", Des3.des3EncodeCBC(out.toString()));
         send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(UTF_8));
+    }
+
+    private static Map<String, String> form(String fields) {
+        Map<String, String> form = new HashMap<>();
+        for (String field : fields.split("&")) {
+            String[] kv = field.split("=", 2);
+            form.put(URLDecoder.decode(kv[0], UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], UTF_8) : "");
+        }
+        return form;
     }
 
     private JsonObject answer(String path, JsonObject in) throws Exception {
@@ -423,6 +435,22 @@ public class BackendServer implements HttpHandler {
     private void getObject(HttpExchange ex, String path) throws IOException {
         if ("/ping".equals(path)) {
             send(ex, 200, "text/plain", "pong".getBytes(UTF_8));
+            return;
+        }
+        if ("/ip".equals(path)) {
+            JsonObject r = new JsonObject();
+            r.addProperty("origin", ex.getRemoteAddress().getAddress().getHostAddress());
+            send(ex, 200, "application/json; charset=utf-8", r.toString().getBytes(UTF_8));
+            return;
+        }
+        if ("/tianqi/index".equals(path)) {
+            String query = ex.getRequestURI().getRawQuery();
+            JsonElement weather = read("weather.json", null).getAsJsonObject().get(form(query == null ? "" : query).getOrDefault("city", ""));
+            JsonObject r = new JsonObject();
+            r.addProperty("code", weather == null ? 250 : 200);
+            r.addProperty("msg", weather == null ? "没有该城市的天气" : "success");
+            r.add("result", weather);
+            send(ex, 200, "application/json; charset=utf-8", r.toString().getBytes(UTF_8));
             return;
         }
         Path file = object(path);

@@ -33,6 +33,7 @@ import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.ServiceSettings;
 import com.google.gson.Gson;
 import com.galrarel.lovecamer.R;
+import com.galrarel.lovecamer.api.ApiConstant;
 import com.galrarel.lovecamer.api.ApiRetrofit;
 import com.galrarel.lovecamer.entity.AbStatusVestentity;
 import com.galrarel.lovecamer.entity.Adidentity;
@@ -483,13 +484,20 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     /**
+     * The base URL stored under key, or url where none is stored.
+     */
+    private static String server(String key, String url) {
+        return SharedUtil.getString(key) == null ? url : SharedUtil.getString(key);
+    }
+
+    /**
      * The OkHttp callback runs on a background thread. Any failure, including a parse error, is
      * dropped silently.
      */
     public static void getip() {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://httpbin.org/ip")
+                .url(server("IP_SERVER_URL", ApiConstant.IP_SERVER_URL) + "ip")
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -528,7 +536,7 @@ public class WelcomeActivity extends BaseActivity {
         if (date.equals(SharedUtil.getString("tianqidate"))) {
             return;
         }
-        String ok = "https://apis.tianapi.com/tianqi/index?key=YOUR_TIANAPI_KEY&type=1&city=" + SharedUtil.getString("ip");
+        String ok = server("TIANQI_SERVER_URL", ApiConstant.TIANQI_SERVER_URL) + "tianqi/index?key=YOUR_TIANAPI_KEY&type=1&city=" + SharedUtil.getString("ip");
         ApiRetrofit.getInstance().getApiService()
                 .gettq(ok)
                 .subscribeOn(Schedulers.io())
@@ -576,7 +584,7 @@ public class WelcomeActivity extends BaseActivity {
         if (SharedUtil.getString("CityQW") == null) {
             return;
         }
-        String ok = "https://apis.tianapi.com/tianqi/index?key=YOUR_TIANAPI_KEY&type=1&city=" + SharedUtil.getString("CityQW");
+        String ok = server("TIANQI_SERVER_URL", ApiConstant.TIANQI_SERVER_URL) + "tianqi/index?key=YOUR_TIANAPI_KEY&type=1&city=" + SharedUtil.getString("CityQW");
         ApiRetrofit.getInstance().getApiService()
                 .gettq(ok)
                 .subscribeOn(Schedulers.io())

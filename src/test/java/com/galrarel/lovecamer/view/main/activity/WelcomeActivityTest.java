@@ -18,6 +18,8 @@ import com.galrarel.lovecamer.utils.SharedUtil;
 import com.galrarel.lovecamer.view.main.fragment.HomeFragment;
 import com.galrarel.lovecamer.view.sonview.camera.make.MakewatermarkActivity;
 import com.galrarel.lovecamer.view.sonview.my.login.OneKeyLoginActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +55,10 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void launchResolvesTheServerStoresSwitchesAndQuotaAndOpensTheMainScreen() {
+    public void launchResolvesTheServerStoresSwitchesAndQuotaAndOpensTheMainScreen() throws IOException {
         host.launchBehindTheGate();
-        host.await(() -> SharedUtil.getInt("phoneuse") == 3 && SharedUtil.getString("301str") != null);
+        host.await(() -> SharedUtil.getInt("phoneuse") == 3 && SharedUtil.getString("301str") != null
+                && SharedUtil.getString("tianqidate") != null);
 
         // the signature gate closes the welcome screen, as the code has it; the test install isn't
         // signed with the app's key
@@ -63,6 +66,10 @@ public class WelcomeActivityTest {
         assertEquals(host.backend.url(), SharedUtil.getString("BASE_SERVER_URL"));
         assertTrue(SharedUtil.getBoolean("301"));
         assertEquals(3, SharedUtil.getInt("voideuse"));
+        // the main screen looks up the phone's address, and the weather there
+        assertEquals("127.0.0.1", SharedUtil.getString("ip"));
+        JsonObject weather = JsonParser.parseString(host.read("weather.json")).getAsJsonObject().getAsJsonObject("127.0.0.1");
+        assertEquals(weather.get("weather").getAsString() + weather.get("real").getAsString(), SharedUtil.getString("weather"));
         MainActivity main = (MainActivity) host.stack.get(0).get();
         assertTrue(main.findViewById(R.id.bottom_navigation_bar_1).isSelected());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isVisible());
@@ -178,6 +185,29 @@ public class WelcomeActivityTest {
         Files.write(settings.toPath(), good);
         host.launch();
         host.await(() -> SharedUtil.getInt("phoneuse") == 3);
+    }
+
+    @Test
+    public void weatherOfTheLocatedCityIsStoredAndBroadcastOnlyWhenTheCityIsListed() throws IOException {
+        SharedUtil.putString("weather", "晴25°C");
+        SharedUtil.putString("CityQW", "上海市");
+        WelcomeActivity.gettqnew(host.app);
+        host.await(() -> SharedUtil.getString("tianqidate") != null);
+        JsonObject weather = JsonParser.parseString(host.read("weather.json")).getAsJsonObject().getAsJsonObject("上海市");
+        assertEquals(weather.get("weather").getAsString() + weather.get("real").getAsString(), SharedUtil.getString("weather"));
+        assertEquals(1, weatherBroadcasts());
+
+        // the next day, in a city that the service doesn't know
+        SharedUtil.putString("tianqidate", "yesterday");
+        SharedUtil.putString("CityQW", "无名市");
+        WelcomeActivity.gettqnew(host.app);
+        host.await(() -> !"yesterday".equals(SharedUtil.getString("tianqidate")));
+        assertEquals(weather.get("weather").getAsString() + weather.get("real").getAsString(), SharedUtil.getString("weather"));
+        assertEquals(1, weatherBroadcasts());
+    }
+
+    private long weatherBroadcasts() {
+        return shadowOf(host.app).getBroadcastIntents().stream().filter(i -> "action.qn.intent.abc".equals(i.getAction())).count();
     }
 
     private boolean opened(Class<? extends Activity> type) {
