@@ -53,8 +53,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *
  * Data: the seed files of stubs/backend (settings.json, goods.json, blacklist.json, words.txt,
  * weather.json; -Dbackend.seed) are copied at start into the data dir (second argument,
- * -Dbackend.data, default target/backend-data), and every request reads them there. Recorded there: users.json, tokens.json,
- * orders.json, suggestions.json, log.jsonl and the uploaded objects under oss/.
+ * -Dbackend.data, default target/backend-data), and every request reads them there. Recorded
+ * there: users.json, tokens.json, orders.json, suggestions.json, log.jsonl and the uploaded
+ * objects under oss/.
  *
  * Paths (params -> reply):
  *  /Apis/Run/getShuijinSet {joinType} -> info.mfNum, the free-use quota

@@ -487,7 +487,8 @@ public class WelcomeActivity extends BaseActivity {
      * The base URL stored under key, or url where none is stored.
      */
     private static String server(String key, String url) {
-        return SharedUtil.getString(key) == null ? url : SharedUtil.getString(key);
+        String stored = SharedUtil.getString(key);
+        return stored == null ? url : stored;
     }
 
     /**
