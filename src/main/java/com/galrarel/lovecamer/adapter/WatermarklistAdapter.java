@@ -94,10 +94,11 @@ public class WatermarklistAdapter extends RecyclerView.Adapter<WatermarklistAdap
             wkimage=itemView.findViewById(R.id.wkimage);
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    int position = getAdapterPosition();
+                    if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // Position is read at click time, so it matches the item passed after the
                         // list has changed.
-                        onItemClickListener.onClick(datas.get(getAdapterPosition()),getAdapterPosition());
+                        onItemClickListener.onClick(datas.get(position),position);
                     }
                 }
             });
