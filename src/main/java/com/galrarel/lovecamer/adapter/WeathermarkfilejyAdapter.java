@@ -107,8 +107,9 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
         // The path is shown followed by "true" or "false" from File.exists().
         myViewHolder. paht.setText(datas.get(i).getPath()+f.exists());
-        // The listener stays attached here, so if this setChecked changes a recycled box's state
-        // it fires onCheckedChanged. That writes the map again and also reports to oncheckClick.
+        // The listener is detached while setChecked restores the stored state, so a recycled box
+        // does not fire onCheckedChanged, write the map or report to oncheckClick.
+        myViewHolder.selefileimage.setOnCheckedChangeListener(null);
         if (mSelectMap.get(datas.get(i).getPath()) != null) {
 
             if (mSelectMap.get(datas.get(i).getPath())) {
@@ -122,6 +123,7 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
 
         }
+        myViewHolder.selefileimage.setOnCheckedChangeListener(myViewHolder);
     }
 
 
@@ -150,7 +152,9 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
                            selefileimage.setChecked(!selefileimage.isChecked());
                         } else {// 单选
-                            onItemClickListener.onClick(datas.get(getAdapterPosition()));
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                onItemClickListener.onClick(datas.get(getAdapterPosition()));
+                            }
                         }
                     }
                 }
@@ -159,7 +163,7 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The map is only written while a listener is set, so checks made without one are
                 // not remembered after rebinding.
                 mSelectMap.put(datas.get(getAdapterPosition()).getPath(), b);
