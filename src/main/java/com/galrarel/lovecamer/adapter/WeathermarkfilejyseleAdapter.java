@@ -90,8 +90,9 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
        
         // Restores the checked state by path, since a recycled holder may still show another
-        // item's check. If this changes the box, onCheckedChanged fires and reports to the
-        // listener too.
+        // item's check. The listener is detached meanwhile, so this does not report to the
+        // listener.
+        myViewHolder.selefileimage.setOnCheckedChangeListener(null);
         if (mSelectMap.get(datas.get(i).getPath()) != null) {
 
             if (mSelectMap.get(datas.get(i).getPath())) {
@@ -105,6 +106,7 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
 
         }
+        myViewHolder.selefileimage.setOnCheckedChangeListener(myViewHolder);
     }
 
 
@@ -132,7 +134,9 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
                            selefileimage.setChecked(!selefileimage.isChecked());
                         } else {// 单选
-                            onItemClickListener.onClick(datas.get(getAdapterPosition()));
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                onItemClickListener.onClick(datas.get(getAdapterPosition()));
+                            }
                         }
                     }
                 }
@@ -141,7 +145,7 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The state is stored only when a listener is set; without one, checks vanish on
                 // rebind.
                 mSelectMap.put(datas.get(getAdapterPosition()).getPath(), b);
