@@ -50,7 +50,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiRetrofit {
 
-    private static ApiRetrofit mApiRetrofit;
+    private static volatile ApiRetrofit mApiRetrofit;
     private OkHttpClient mClient;
     private final Retrofit mRetrofit;
     private ApiService mApiService;
