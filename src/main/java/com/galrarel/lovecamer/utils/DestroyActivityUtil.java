@@ -2,6 +2,8 @@ package com.galrarel.lovecamer.utils;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,15 +12,18 @@ import java.util.Map;
  * video is saved and shown.
  */
 public class DestroyActivityUtil {
-    private static final Map<String, Activity> destoryMap = new HashMap<>();
+    private static final Map<String, WeakReference<Activity>> destoryMap = new HashMap<>();
 
     public static void addDestoryActivityToMap(Activity activity, String name) {
-        destoryMap.put(name, activity);
+        destoryMap.put(name, new WeakReference<>(activity));
     }
 
     public static void finishAll() {
-        for (Activity activity : destoryMap.values()) {
-            activity.finish();
+        for (WeakReference<Activity> ref : destoryMap.values()) {
+            Activity activity = ref.get();
+            if (activity != null) {
+                activity.finish();
+            }
         }
         destoryMap.clear();
     }
