@@ -286,9 +286,9 @@ public class FFmpegUtil {
         float pts = 1f / scale;
         String command;
         if (onlyChangeVideo) {
-            command = String.format(Locale.getDefault(), "ffmpeg -i %s -filter_complex [0:v]setpts=%.2f*PTS[v] -map [v] %s", originVideoPath, pts, targetVideoPath);
+            command = String.format(Locale.US, "ffmpeg -i %s -filter_complex [0:v]setpts=%.2f*PTS[v] -map [v] %s", originVideoPath, pts, targetVideoPath);
         } else {
-            command = String.format(Locale.getDefault(), "ffmpeg -i %s -filter_complex [0:v]setpts=%.2f*PTS[v];[0:a]atempo=%.2f[a] -map [v] -map [a] %s", originVideoPath, pts, scale, targetVideoPath);
+            command = String.format(Locale.US, "ffmpeg -i %s -filter_complex [0:v]setpts=%.2f*PTS[v];[0:a]atempo=%.2f[a] -map [v] -map [a] %s", originVideoPath, pts, scale, targetVideoPath);
 
         }
         return command.split(" ");
@@ -296,7 +296,7 @@ public class FFmpegUtil {
 
     public static String[] changeAudioSpeed(String originAudioPath, String targetAudioPath, float scale) {
         if (scale > 2 || scale < 0.5) throw new IllegalArgumentException("audio speed range is from 0.5 to 2");
-        String command = String.format(Locale.getDefault(), "ffmpeg -i %s -filter_complex atempo=%.2f %s", originAudioPath, scale, targetAudioPath);
+        String command = String.format(Locale.US, "ffmpeg -i %s -filter_complex atempo=%.2f %s", originAudioPath, scale, targetAudioPath);
         return command.split(" ");
     }
 
