@@ -14,7 +14,7 @@ import java.util.List;
 public class FileManager {
 
     private static ContentResolver mContentResolver = null;
-    private static FileManager mInstance = null;
+    private static volatile FileManager mInstance = null;
     private static Context mContext = null;
     private static Object mLock = new Object();
 
@@ -28,9 +28,9 @@ public class FileManager {
         if (mInstance == null) {
             synchronized (mLock) {
                 if (mInstance == null) {
-                    mInstance = new FileManager();
                     mContext = ct;
                     mContentResolver = ct.getContentResolver();
+                    mInstance = new FileManager();
                 }
             }
         }
@@ -52,7 +52,7 @@ public class FileManager {
         List <PackageInfo> packageInfos=pManager.getInstalledPackages(0);
 
         for (PackageInfo info : packageInfos){
-            if((ApplicationInfo.FLAG_SYSTEM & info.applicationInfo.flags) != 0 ||(info.packageName.contains(mContext.getPackageName()))){
+            if((ApplicationInfo.FLAG_SYSTEM & info.applicationInfo.flags) != 0 ||(info.packageName.equals(mContext.getPackageName()))){
                 //这是系统应用或为本应用
             } else {
                 AppInfo appInfo = new AppInfo();
