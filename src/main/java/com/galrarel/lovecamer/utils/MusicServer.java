@@ -35,5 +35,7 @@ public class MusicServer extends Service {
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 }
