@@ -559,6 +559,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("fragments",SharedUtil.getInt("Fragmentid"));
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @Nullable PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         // Saves the last tab id written by showFragment, so onCreate can restore the highlight.
@@ -780,6 +786,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 @Override
                 public void onLocationChanged(AMapLocation amapLocation) {
+                    client.stopLocation();
+                    client.onDestroy();
                     if (amapLocation != null) {
                         Log.d("print", this.getClass().getSimpleName() + ">>>>------位置------->" + amapLocation.getErrorCode());
                         if (amapLocation.getErrorCode() == 0) {
@@ -924,6 +932,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1121);
+                            break;
                         }
                     }
 
@@ -965,6 +974,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1122);
+                            break;
 
                         }
                     }
@@ -994,6 +1004,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1123);
+                            break;
                         }
                     }
 
@@ -1029,6 +1040,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1124);
+                            break;
                         }
                     }
 
@@ -1073,6 +1085,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1004);
+                            break;
                         }
                     }
 
@@ -1112,6 +1125,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1002);
+                            break;
 
                         }
                     }
@@ -1138,6 +1152,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1003);
+                            break;
                         }
                     }
                 }
@@ -1167,6 +1182,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     for (String str : permission) {
                         if (ContextCompat.checkSelfPermission(MainActivity.this, str) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(MainActivity.this, permission, 1001);
+                            break;
                         }
                     }
 
