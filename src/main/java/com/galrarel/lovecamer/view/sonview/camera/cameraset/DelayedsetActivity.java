@@ -98,7 +98,7 @@ public class DelayedsetActivity extends BaseActivity implements View.OnClickList
             }
         }
         SharedUtil.putInt("delayedtime",time);
-        Log.d("print", getClass().getSimpleName()+">>>>-----查看-------->"+SharedUtil.getInt("collecttime"));
+        Log.d("print", getClass().getSimpleName()+">>>>-----查看-------->"+SharedUtil.getInt("delayedtime"));
     }
 
 
