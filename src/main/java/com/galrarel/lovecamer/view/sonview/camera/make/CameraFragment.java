@@ -377,6 +377,7 @@ public class CameraFragment extends Fragment {
                                 int permission = ContextCompat.checkSelfPermission(getContext(), mRECORDPermissionList3);
                                 if (permission != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(MainActivity.mRECORDPermissionList3,1003);
+                                    break;
                                 }
                             }
                         }
@@ -830,14 +831,20 @@ public class CameraFragment extends Fragment {
         photoSize = new Size(Integer.parseInt(divide1.toString()), widths);
         Log.d("print", this.getClass().getSimpleName() + ">>>>--------宽高----->" + photoSize.getWidth() + " " + photoSize.getHeight());
 
-        // A fresh thread is started on each call. childHandler carries the camera session and
-        // capture callbacks off the main thread.
+        // A fresh thread is started on each call and the previous one is quit. childHandler
+        // carries the camera session and capture callbacks off the main thread.
+        if (childHandler != null) {
+            childHandler.getLooper().quitSafely();
+        }
         final HandlerThread handlerThread = new HandlerThread("Camera2");
         handlerThread.start();
         childHandler = new Handler(handlerThread.getLooper());
         mainHandler = new Handler(Looper.getMainLooper());
         // maxImages is 1, so at most one JPEG can be held at a time. Each capture must be taken
         // with acquireNextImage before the next one can arrive.
+        if (mImageReader != null) {
+            mImageReader.close();
+        }
         mImageReader = ImageReader.newInstance(photoSize.getWidth(), photoSize.getHeight(), ImageFormat.JPEG, 1);
         mImageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
             @Override
@@ -853,6 +860,7 @@ public class CameraFragment extends Fragment {
                         ByteBuffer bb = img.getPlanes()[0].getBuffer();
                         byte[] data1 = new byte[bb.remaining()];
                         bb.get(data1);
+                        img.close();
                         Bitmap bitmap1 = BitmapFactory.decodeByteArray(data1, 0, data1.length);
                         Log.d("print", this.getClass().getSimpleName() + ">>>>--宽高--压缩前--------->" + bitmap1.getWidth() + bitmap1.getHeight());
                         Bitmap finalBitmap = null;
@@ -990,7 +998,12 @@ public class CameraFragment extends Fragment {
             // This logs the action with the type "图片水印".
             addwark("图片水印");
         } else {
-            Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -1050,6 +1063,10 @@ public class CameraFragment extends Fragment {
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
+            camera.close();
+            if (mCameraDevice == camera) {
+                mCameraDevice = null;
+            }
             Toast.makeText(getActivity(), "摄像头开启失败", Toast.LENGTH_SHORT).show();
         }
     };
@@ -1164,6 +1181,9 @@ public class CameraFragment extends Fragment {
         // A delayed capture that has not run yet is dropped, so it cannot fire after the fragment
         // is gone.
         handler.removeCallbacks(runnable);
+        if (childHandler != null) {
+            childHandler.getLooper().quitSafely();
+        }
         EventBus.getDefault().unregister(this);
         Log.d("print", this.getClass().getSimpleName() + ">>>>------拍照关闭 清理------->");
     }
