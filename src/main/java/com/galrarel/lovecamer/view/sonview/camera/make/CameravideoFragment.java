@@ -221,8 +221,8 @@ public class CameravideoFragment extends Fragment {
      * @param zoom  倍数
      */
     public void zoomcamera(float zoom){
-            // Taps before the session is configured are ignored. The ratio is not kept on the
-            // builder that config() creates.
+            // Taps before the session is configured are ignored. config() sets the ratio kept in
+            // zoom on the builder it creates.
             if (previewRequestBuilder != null && mCameraCaptureSession != null) {
                 try {
                     previewRequestBuilder.set(CaptureRequest.CONTROL_ZOOM_RATIO,zoom);
@@ -264,6 +264,7 @@ public class CameravideoFragment extends Fragment {
                             for (String permission : MainActivity.mRECORDPermissionList3) {
                                 if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                                     requestPermissions(MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -805,6 +806,13 @@ public class CameravideoFragment extends Fragment {
             //设置显示的界面（手机屏幕）
             previewRequestBuilder.addTarget(previewSurface);
             previewRequestBuilder.addTarget(mediaRecorderSurface);
+            if (Build.VERSION.SDK_INT >= 30) {
+                previewRequestBuilder.set(CaptureRequest.CONTROL_ZOOM_RATIO, zoom);
+            }
+            if (lampon) {
+                previewRequestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
+                previewRequestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
+            }
             //提交
             mCameraDevice.createCaptureSession(Arrays.asList(previewSurface, mediaRecorderSurface), new CameraCaptureSession.StateCallback() {
                 @Override
@@ -1006,13 +1014,18 @@ public class CameravideoFragment extends Fragment {
 
         photoSize = new Size(Integer.parseInt(divide5.toString()), 1080);
         Log.d("print", getClass().getSimpleName() + ">>>>--------宽高----->" + photoSize.getWidth() + " " + photoSize.getHeight());
-        // A new HandlerThread is started on every call, including lens switches and reopen after a
-        // recording.
-        HandlerThread handlerThread = new HandlerThread("Camera2");
-        handlerThread.start();
-        childHandler = new Handler(handlerThread.getLooper());
+        // The HandlerThread is started on the first call and reused by later calls, including lens
+        // switches and reopen after a recording. It is quit in onDestroy.
+        if (childHandler == null) {
+            HandlerThread handlerThread = new HandlerThread("Camera2");
+            handlerThread.start();
+            childHandler = new Handler(handlerThread.getLooper());
+        }
         mainHandler = new Handler(Looper.getMainLooper());
         //参数1：宽度  参数2：高度  参数3：图像格式  参数4：最大的图片数
+        if (mImageReader != null) {
+            mImageReader.close();
+        }
         mImageReader = ImageReader.newInstance(photoSize.getWidth(), photoSize.getHeight(), ImageFormat.JPEG, 1);
         displayRotation = getActivity().getWindowManager().getDefaultDisplay().getOrientation();
 
@@ -1099,6 +1112,13 @@ public class CameravideoFragment extends Fragment {
             fals = false;
             showtime();
         }
+        if (mMediaRecorder != null) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+        if (childHandler != null) {
+            childHandler.getLooper().quitSafely();
+        }
         if (myRxFFmpegSubscriber != null) {
             myRxFFmpegSubscriber.dispose();
         }
@@ -1119,9 +1139,9 @@ public class CameravideoFragment extends Fragment {
     private Size getMatchingSize2() {
        Size size2 = null;
         try {
-            // Sizes are read for mCameraId, which getCameraId set once. Switching lenses through
-            // type changes mCameraID, not this id.
-            CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(mCameraId);
+            // Sizes are read for mCameraID, which initCamera2 sets for the lens chosen through
+            // type.
+            CameraCharacteristics characteristics = mCameraManager.getCameraCharacteristics(mCameraID);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             android.util.Size[] outSizes = map.getOutputSizes(ImageFormat.JPEG);
             Resources res = this.getResources();
@@ -1156,6 +1176,13 @@ public class CameravideoFragment extends Fragment {
                 }
                 if (size2 != null) {
                     break;
+                }
+            }
+            if (size2 == null) {
+                for (android.util.Size itemSize : outSizes) {
+                    if (size2 == null || Math.abs(width - itemSize.getHeight()) < Math.abs(width - size2.getHeight())) {
+                        size2 = itemSize;
+                    }
                 }
             }
         } catch (CameraAccessException e) {
@@ -1217,6 +1244,11 @@ public class CameravideoFragment extends Fragment {
         //this is the video file path
         retriever.setDataSource(pathl);
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (time != null && !time.isEmpty()) {
             duration = Integer.valueOf(time);
             duration = duration / 1000;
@@ -1328,6 +1360,11 @@ public class CameravideoFragment extends Fragment {
         @Override
         public void onError(String message) {
             CameravideoFragment cameraVideoActivity = mWeakReference.get();
+            if (showbuffer != null) {
+                showbuffer.closedialog();
+            }
+            rest();
+            initCamera2();
         }
     }
 
