@@ -257,16 +257,17 @@ int warky=30;
     Handler handler=new Handler();
     /**
      * Runs on the worker thread started in onOk, so any UI work here goes through handler. A null
-     * bitmap (decode failed) returns at once, and nothing is saved or recorded.
+     * bitmap (decode failed) takes the failure branch: the loading dialog closes, the failure
+     * message shows, and nothing is saved or recorded.
      */
     public void savaimage(Bitmap   bitmap){
 
-        if (bitmap==null ){return;}
-
-        // The dragged watermark view is rendered to a bitmap and drawn onto the photo at the last
-        // recorded drag position, or 30,30 if it was never dragged.
-        Bitmap addimage = WaterMaskutil.saveBitmapFile(markely);
-        bitmap = WaterMaskutil.createWaterMaskBitmap(bitmap, addimage, warkx,warky, 0, false);
+        if (bitmap!=null ){
+            // The dragged watermark view is rendered to a bitmap and drawn onto the photo at the
+            // last recorded drag position, or 30,30 if it was never dragged.
+            Bitmap addimage = WaterMaskutil.saveBitmapFile(markely);
+            bitmap = WaterMaskutil.createWaterMaskBitmap(bitmap, addimage, warkx,warky, 0, false);
+        }
 
         if (bitmap!=null ) {
         String    filePath = SDCardUtil.savePhotoToAPP(bitmap, this);
