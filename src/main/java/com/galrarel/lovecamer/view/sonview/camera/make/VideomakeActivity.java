@@ -137,6 +137,10 @@ public class VideomakeActivity extends BaseActivity {
                 // Start, pause, stop, seek and the progress updates all check this flag, because
                 // MediaPlayer calls made before preparation throw.
                 hasPrepared = true;
+                if (resumePosition > 0) {
+                    mp.seekTo(resumePosition);
+                    resumePosition = 0;
+                }
                 startPlay();
                 playimage.setImageResource(R.drawable.icon_pausemusic);
             }
@@ -165,7 +169,11 @@ public class VideomakeActivity extends BaseActivity {
                 // A recreated surface, such as after returning from the background, hands the
                 // player a new display. Reset returns it to idle first, because setDataSource is
                 // only legal in that state. prepareAsync then ends in onPrepared, which starts
-                // playback.
+                // playback where it had reached.
+                if (hasPrepared) {
+                    resumePosition = mediaPlayer.getCurrentPosition();
+                }
+                hasPrepared = false;
                 mediaPlayer.reset();
                 try {
                     mediaPlayer.setDisplay(arg0);
@@ -191,7 +199,8 @@ public class VideomakeActivity extends BaseActivity {
         };
         // The TimerTask runs on the timer's own thread, so it only posts a message. The Handler,
         // created during activity construction on the main thread, does the view updates.
-        new Timer().schedule(task, 0, 1000);
+        timer = new Timer();
+        timer.schedule(task, 0, 1000);
         m_seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
@@ -310,7 +319,7 @@ public class VideomakeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (hasPrepared) {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer != null) {
                 stopPlay();
             }
         }
@@ -318,6 +327,9 @@ public class VideomakeActivity extends BaseActivity {
         if (task != null) {
             task.cancel();
             Log.d("print", "打印>>>-----time = -------->" + task.scheduledExecutionTime());
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         if (broadcastReceiver != null)
             unregisterReceiver(broadcastReceiver);
@@ -399,6 +411,10 @@ public class VideomakeActivity extends BaseActivity {
     private DragView markely;
     private TimerTask task;
 
+    private Timer timer;
+
+    private int resumePosition;
+
     /**
      * Fits the video into the playvoide container. In portrait it scales by width. For example, a
      * 720x1280 video in a 1080x1500 container scales by 1.5 to a height of 1920. That is over
@@ -438,13 +454,13 @@ public class VideomakeActivity extends BaseActivity {
                 newDeviceWidth = deviceWidth;
             }
         }else {
-            // In landscape the height scale decides, and the width changes only when the video is
+            // In landscape the height scale decides, and both sides shrink when the scaled width is
             // wider than the container.
             newDeviceHeight = (int) (videoheight * result);
-            if (videowidth > deviceWidth) {
-                newDeviceWidth = (int) (result * newDeviceHeight);
-            } else {
-                newDeviceWidth = videowidth;
+            newDeviceWidth = (int) (videowidth * result);
+            if (newDeviceWidth > deviceWidth) {
+                newDeviceHeight = (int) (newDeviceHeight * ((float) deviceWidth / (float) newDeviceWidth));
+                newDeviceWidth = deviceWidth;
             }
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -521,6 +537,11 @@ public class VideomakeActivity extends BaseActivity {
                     frameScd = kbps/100;
 
             }
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // warkx and warky are the last position reported by the drag view. They start at 30, 30 if
         // the mark was never moved.
@@ -597,11 +618,18 @@ public class VideomakeActivity extends BaseActivity {
         @Override
         public void onCancel() {
             Activity activity = mWeakReference.get();
+            if (showbuffer != null) {
+                showbuffer.closedialog();
+            }
         }
 
         @Override
         public void onError(String message) {
             Activity activity = mWeakReference.get();
+            if (showbuffer != null) {
+                showbuffer.closedialog();
+            }
+            Toast.makeText(VideomakeActivity.this, "制作失败", Toast.LENGTH_SHORT).show();
         }
 
 
