@@ -276,6 +276,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                                     // Request code 1003 is the one onRequestPermissionsResult
                                     // checks before offering the settings page.
                                     ActivityCompat.requestPermissions(Editwatermarka1Activity.this, MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -460,13 +461,16 @@ public class Editwatermarka1Activity extends BaseActivity {
             timetext.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         }
         // setText fires the watcher on locationtext, so every resume writes this
-        // "latitude,longitude" text back into updatewklocation. With either key unset, Java string
-        // concatenation puts the word null in its place.
-        locationtext.setText(SharedUtil.getString("latitude")+","+SharedUtil.getString("longitude"));
+        // "latitude,longitude" text back into updatewklocation. With either key unset the field is
+        // left as it is.
+        if (SharedUtil.getString("latitude")!=null && SharedUtil.getString("longitude")!=null) {
+            locationtext.setText(SharedUtil.getString("latitude")+","+SharedUtil.getString("longitude"));
+        }
         // Setting these fields also fires their watchers. updatewkweather, updatewkjnr and
         // noteslist are rewritten from what is shown here, and the watermark is redrawn once per
-        // field.
-        weathertext.setText(SharedUtil.getString("weather"));
+        // field. A typed weather is shown again; "weather" fills the field only while no edit is
+        // stored.
+        weathertext.setText(SharedUtil.getString("updatewkweather")!=null?SharedUtil.getString("updatewkweather"):SharedUtil.getString("weather"));
         // A missing jnr value gets a stored default before it is shown.
         if(SharedUtil.getString("updatewkjnr")==null){
             SharedUtil.putString("updatewkjnr","结婚");
@@ -497,7 +501,7 @@ public class Editwatermarka1Activity extends BaseActivity {
         {
             if (!MainActivity.checkDangerousPermission(this, MainActivity.mRECORDPermissionList3))
             {
-                showset("需要授权才能访问相机权限");
+                showset("需要授权才能访问定位权限");
 
             }
         }
@@ -556,11 +560,11 @@ public class Editwatermarka1Activity extends BaseActivity {
             @Override
             public void onClick(View view) {//取消按钮逻辑
                 // Cancel resets the pickers to the current time but leaves cal untouched. The
-                // label then shows only cal's date.
+                // label then shows cal's date and time, as a confirm does.
                 datePicker.setDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 hourAndMinutePicker.setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE),Calendar.getInstance().get(Calendar.SECOND));
                 //取消后显示已选定的日期
-                timetext.setText(new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime().getTime()));
+                timetext.setText(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss").format(cal.getTime().getTime()));
                 alertDialog.dismiss();
             }
         });
@@ -634,6 +638,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 int minute = hourAndMinutePicker.getMinute();
                 // This overload sets no seconds, so cal keeps whatever second it already held: 0
                 // from onCreate, or the value a confirm in the date-and-time dialog set.
+                long previous = cal.getTimeInMillis();
                 cal.set(year, month, day, hour, minute);
                 long time = cal.getTime().getTime();
                 // For template 7 the date is a birth date. A moment later than now is rejected,
@@ -643,6 +648,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                     if(time>new Date().getTime()){
 
                         Toast.makeText(Editwatermarka1Activity.this,"出生日期必须小于今天",Toast.LENGTH_SHORT).show();
+                        cal.setTimeInMillis(previous);
                         return;
                     }
                 }
