@@ -210,6 +210,7 @@ public class Editwatermarkb1Activity extends BaseActivity {
                                 if (ContextCompat.checkSelfPermission(Editwatermarkb1Activity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                                     //如果当前权限不是开启状态 如果不是开启状态那么请求权限
                                     ActivityCompat.requestPermissions(Editwatermarkb1Activity.this, MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -332,7 +333,8 @@ public class Editwatermarkb1Activity extends BaseActivity {
         // updatewklocation, updatewkweather and noteslist and redraws the preview from those
         // watchers.
         locationtext.setText("纬度："+ SharedUtil.getString("latitude")+"经度："+ SharedUtil.getString("longitude"));
-        weathertext.setText(SharedUtil.getString("weather"));
+        // A typed weather is shown again; "weather" fills the field only while no edit is stored.
+        weathertext.setText(SharedUtil.getString("updatewkweather")!=null?SharedUtil.getString("updatewkweather"):SharedUtil.getString("weather"));
 
         String str1=SharedUtil.getString("noteslist");
         if (str1!=null){
@@ -360,7 +362,7 @@ public class Editwatermarkb1Activity extends BaseActivity {
         if (grantResults.length > 0 && requestCode == 1003) {//位置权限
             if (!MainActivity.checkDangerousPermission(Editwatermarkb1Activity.this, MainActivity.mRECORDPermissionList3)) {
                 //权限被拒绝
-                showset("需要授权才能访问相机权限");
+                showset("需要授权才能访问定位权限");
             }
         }
     }
@@ -408,8 +410,8 @@ public class Editwatermarkb1Activity extends BaseActivity {
                         Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 hourAndMinutePicker.setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY),Calendar.getInstance().get(Calendar.MINUTE)
                 ,Calendar.getInstance().get(Calendar.SECOND));
-                // Cancel leaves cal unchanged and shows only its date part, with no time of day.
-                timetext.setText( new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime().getTime()));
+                // Cancel leaves cal unchanged and shows its date and time, as a confirm does.
+                timetext.setText( new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss").format(cal.getTime().getTime()));
                 alertDialog.dismiss();
             }
         });
