@@ -243,6 +243,7 @@ public class Editwatermarkc1Activity extends BaseActivity {
                                     // The whole list is requested with code 1003, the only request
                                     // code onRequestPermissionsResult reacts to.
                                     ActivityCompat.requestPermissions(Editwatermarkc1Activity.this, MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -773,7 +774,9 @@ public class Editwatermarkc1Activity extends BaseActivity {
             SharedUtil.putString("updatewksgdw", "张三集团");
             sgdwtext.setText(SharedUtil.getString("updatewksgdw"));
         }
-        locationtext.setText(SharedUtil.getString("latitude") + "," + SharedUtil.getString("longitude"));
+        if (SharedUtil.getString("latitude") != null && SharedUtil.getString("longitude") != null) {
+            locationtext.setText(SharedUtil.getString("latitude") + "," + SharedUtil.getString("longitude"));
+        }
 
         if (SharedUtil.getString("updatewksgqy") != null) {
             sgqytext.setText(SharedUtil.getString("updatewksgqy"));
@@ -795,11 +798,10 @@ public class Editwatermarkc1Activity extends BaseActivity {
             hydwtext.setText(SharedUtil.getString("updatewkhydw"));
         }
 
-        // This fires the weather watcher, which copies "weather" into "updatewkweather" and
-        // redraws. The onCreate clear of "updatewkweather" therefore only lasts until the first
-        // resume. Every setText in onResume likewise writes its value back through that field's
-        // watcher.
-        weathertext.setText(SharedUtil.getString("weather"));
+        // This fires the weather watcher. While "updatewkweather" is unset, as after the onCreate
+        // clear, the watcher copies "weather" into it; a typed weather is shown again. Every
+        // setText in onResume likewise writes its value back through that field's watcher.
+        weathertext.setText(SharedUtil.getString("updatewkweather")!=null?SharedUtil.getString("updatewkweather"):SharedUtil.getString("weather"));
         String notes = SharedUtil.getString("noteslist");
         if (notes != null) {
             notestext.setText(notes);
@@ -850,7 +852,7 @@ public class Editwatermarkc1Activity extends BaseActivity {
         // settings prompt.
         if (grantResults.length > 0&&requestCode==1003) {
             if (!MainActivity.checkDangerousPermission(Editwatermarkc1Activity.this, MainActivity.mRECORDPermissionList3)) {
-                showset("需要授权才能访问相机权限");
+                showset("需要授权才能访问定位权限");
             }
 
         }
@@ -895,10 +897,10 @@ public class Editwatermarkc1Activity extends BaseActivity {
             public void onClick(View view) {
                 datePicker.setDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DATE));
                 hourAndMinutePicker.setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE));
-                // cal is not changed on cancel, so the text shows only the date part of the last
-                // confirmed time, or of the moment onCreate ran. The pickers are reset to now, but
-                // those picker instances are discarded when the dialog closes.
-                timetext.setText(new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime().getTime()));
+                // cal is not changed on cancel, so the text shows the last confirmed time, or the
+                // moment onCreate ran. The pickers are reset to now, but those picker instances are
+                // discarded when the dialog closes.
+                timetext.setText(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss").format(cal.getTime().getTime()));
                 alertDialog.dismiss();
             }
         });
