@@ -194,6 +194,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                             for (String s : MainActivity.mRECORDPermissionList3) {
                                 if (ContextCompat.checkSelfPermission(Editwatermarkd1Activity.this, s) != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(Editwatermarkd1Activity.this, MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -662,6 +663,12 @@ public class Editwatermarkd1Activity extends BaseActivity {
             sgzrrtexts.setText("维修人员");
 
         }
+        if (SharedUtil.getString("dqsyweark").matches("物业管理-1[345]")) {
+            String storedtitle = SharedUtil.getString("updatewktitld" + SharedUtil.getString("dqsyweark").substring(5));
+            if (storedtitle != null) {
+                titletext.setText(storedtitle);
+            }
+        }
         // This template hides the unit row instead of relabelling danweitext.
         if (SharedUtil.getString("dqsyweark").equals(  "物业管理-12")) {
             if (SharedUtil.getString("updatewktitld12")!=null) {
@@ -782,9 +789,9 @@ public class Editwatermarkd1Activity extends BaseActivity {
             hydwtext.setText(SharedUtil.getString("updatewkhydw"));
         }
         // setText fires the weather watcher, which copies this value into "updatewkweather" and
-        // redraws, so after every resume the override cleared in onCreate holds the current
-        // "weather" value.
-        weathertext.setText(SharedUtil.getString("weather"));
+        // redraws. The field shows a typed weather again, and "weather" only while the override
+        // cleared in onCreate is unset.
+        weathertext.setText(SharedUtil.getString("updatewkweather")!=null?SharedUtil.getString("updatewkweather"):SharedUtil.getString("weather"));
         String noteslist = SharedUtil.getString("noteslist");
         if (noteslist!=null){
             notestext.setText(noteslist);
@@ -807,7 +814,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
             // afterwards, showset offers a route to this app's system settings page.
             if (requestCode==1003){
                 if (!MainActivity.checkDangerousPermission(this, MainActivity.mRECORDPermissionList3)) {
-                    showset("需要授权才能访问相机权限");
+                    showset("需要授权才能访问定位权限");
                 }
             }
         }
@@ -856,11 +863,11 @@ public class Editwatermarkd1Activity extends BaseActivity {
         ((TextView) inflate.findViewById(R.id.cancel2)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel only resets the pickers and closes the dialog; cal and "updatewktime"
-                // keep their values, so the preview keeps its previous time source.
+                // Cancel resets the pickers, shows the time held in cal and closes the dialog; cal
+                // and "updatewktime" keep their values, so the preview keeps its previous time source.
                 datePicker.setDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 hourAndMinutePicker.setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE));
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
                 timetext.setText(sdf.format(cal.getTime().getTime()));
                 alertDialog.dismiss();
             }
