@@ -205,6 +205,7 @@ public class Editwatermarkf1Activity extends BaseActivity {
                                         != PackageManager.PERMISSION_GRANTED
                                 ) {
                                     ActivityCompat.requestPermissions(Editwatermarkf1Activity.this, MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -643,10 +644,9 @@ public class Editwatermarkf1Activity extends BaseActivity {
             SharedUtil.putString("updatewksgqy", "施工区域");
             sgqytext.setText(SharedUtil.getString("updatewksgqy"));
         }
-        // The field is filled from "weather", but its watcher saves to "updatewkweather". Through
-        // the watcher, each resume copies the current "weather" value over any weather text typed
-        // earlier.
-        weathertext.setText(SharedUtil.getString("weather"));
+        // The field shows a typed weather again, and "weather" while no edit is stored under
+        // "updatewkweather", where its watcher saves.
+        weathertext.setText(SharedUtil.getString("updatewkweather")!=null?SharedUtil.getString("updatewkweather"):SharedUtil.getString("weather"));
         String noteslist = SharedUtil.getString("noteslist");
         // When "noteslist" is null, setting the "备注" text fires the notes watcher, which stores
         // "备注" under "noteslist". Later resumes then take the first branch.
@@ -671,7 +671,7 @@ public class Editwatermarkf1Activity extends BaseActivity {
         // the settings screen.
         if (grantResults.length > 0 && requestCode == 1003) {
             if (!MainActivity.checkDangerousPermission(Editwatermarkf1Activity.this, MainActivity.mRECORDPermissionList3)) {
-                showset("需要授权才能访问相机权限");
+                showset("需要授权才能访问定位权限");
             }
         }
     }
@@ -719,10 +719,10 @@ public class Editwatermarkf1Activity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Cancel resets the pickers to now but leaves cal and "updatewktime" as they were.
-                // The label then shows cal's date only, without the time.
+                // The label then shows cal's date and time, as a confirm does.
                 datePicker.setDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 hourAndMinutePicker.setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE));
-                timetext.setText(new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime().getTime()));
+                timetext.setText(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss").format(cal.getTime().getTime()));
                 alertDialog.dismiss();
             }
         });
