@@ -174,6 +174,7 @@ public class Editwatermarkh1Activity extends BaseActivity {
                                     // onRequestPermissionsResult, or a denial shows no settings
                                     // prompt.
                                     ActivityCompat.requestPermissions(Editwatermarkh1Activity.this, MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -690,9 +691,9 @@ private TextView carnumtexttitle;
             notestext.setText("备注");
         }
         addresstext.setText( getaddresnew());
-        // Through the weather watcher this copies "weather" into "updatewkweather". That key was
-        // cleared in onCreate.
-        weathertext.setText( SharedUtil.getString("weather") );
+        // Through the weather watcher this copies "weather" into "updatewkweather" while that key
+        // is still unset, as after onCreate clears it. A typed weather is shown again otherwise.
+        weathertext.setText( SharedUtil.getString("updatewkweather") != null ? SharedUtil.getString("updatewkweather") : SharedUtil.getString("weather") );
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -705,7 +706,7 @@ private TextView carnumtexttitle;
         if (grantResults.length > 0 && requestCode == 1003) {
 
             if (!MainActivity.checkDangerousPermission(this, MainActivity.mRECORDPermissionList3)) {
-                showset("需要授权才能访问相机权限");
+                showset("需要授权才能访问定位权限");
             }
         }
     }
@@ -756,10 +757,10 @@ private TextView carnumtexttitle;
             @Override
             public void onClick(View view) {
                 // Cancel only resets the pickers to now. cal and "updatewktime" are left
-                // unchanged, and the text shows just the date part of cal.
+                // unchanged, and the text shows cal's date and time, as a confirm does.
                 datePicker.setDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH)+1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 hourAndMinutePicker .setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE));
-                SimpleDateFormat yyyyMMdddateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat yyyyMMdddateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
                 timetext.setText(yyyyMMdddateFormat.format(cal.getTime().getTime()));
 
                 alertDialog.dismiss();
