@@ -179,7 +179,7 @@ public class LocationActivity extends BaseActivity {
                         try {
                             query(qusst, Double.parseDouble(SharedUtil.getString("latitude")),
                                     Double.parseDouble(SharedUtil.getString("longitude")));
-                        } catch (AMapException e) {
+                        } catch (AMapException | NumberFormatException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }
@@ -210,7 +210,7 @@ public class LocationActivity extends BaseActivity {
                     try {
                         query(qusst, Double.parseDouble(SharedUtil.getString("latitude")),
                                 Double.parseDouble(SharedUtil.getString("longitude")));
-                    } catch (AMapException e) {
+                    } catch (AMapException | NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
