@@ -57,6 +57,8 @@ public class ComplaintActivity extends AppCompatActivity {
       * puts it back.
       */
      private String photoPath="x";
+     /** Counts image picks and removals so a late upload result for an older image is ignored. */
+     private int imageSeq;
      @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -98,6 +100,7 @@ public class ComplaintActivity extends AppCompatActivity {
              public void onClick(View v) {
                  close1.setVisibility(View.GONE);
                  idjust.setImageResource(R.drawable.icon_imageadd);
+                 imageSeq++;
                  photoPath="x";
              }
          });
@@ -162,8 +165,9 @@ public class ComplaintActivity extends AppCompatActivity {
         Getmtdate.getmktdate("/Newtool/User/addSuggestions", jsonObject.toString(), new Getmtdate.OndateListener() {
             @Override
             public void onError(Throwable e) {
-                // A failed request is only printed, and the user sees no message.
-                System.out.println(e); }
+                // A failed request is printed and the user sees a message.
+                System.out.println(e);
+                Toast.makeText(ComplaintActivity.this, "提交失败，请检查网络后重试", Toast.LENGTH_SHORT).show(); }
 
             @Override
             public void onNext(String s) {
@@ -215,8 +219,10 @@ public class ComplaintActivity extends AppCompatActivity {
             if (requestCode == 1) {
                 List<Uri> mSelected = Matisse.obtainResult(data);
                 Log.d("printm", getClass().getSimpleName() + ">>>>------------->" + mSelected.get(0));
-                // This local shadows the field. The field changes only when the upload succeeds,
-                // so submitting earlier still sends the previous value.
+                // This local shadows the field. The field is reset here and set only when this
+                // upload succeeds, so submitting earlier sends no image.
+                this.photoPath = "x";
+                final int seq = ++imageSeq;
                 String photoPath = SDCardUtil.getphonepath(this, mSelected.get(0));
                 Log.d("printm", getClass().getSimpleName() + ">>>>----x--------->" + photoPath);
                 Glide.with(this).load(photoPath).into(idjust);
@@ -231,7 +237,10 @@ public class ComplaintActivity extends AppCompatActivity {
                             @Override
                             public void onSuccess(String path) {
                                 // Only after success does submission carry the uploaded path.
-                                ComplaintActivity.this.photoPath=path; showbuffer.closedialog();
+                                if (seq == imageSeq) {
+                                    ComplaintActivity.this.photoPath=path;
+                                }
+                                showbuffer.closedialog();
                             }
 
                             @Override
