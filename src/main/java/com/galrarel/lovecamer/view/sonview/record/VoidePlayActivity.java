@@ -57,6 +57,10 @@ public class VoidePlayActivity extends BaseActivity {
 
     private TimerTask task;
 
+    private Timer timer;
+
+    private int resumePosition;
+
 
     private RelativeLayout playvoide;
 
@@ -137,6 +141,10 @@ public class VoidePlayActivity extends BaseActivity {
                 videoHeight = playvoide.getHeight();
 
                 hasPrepared = true;
+                if (resumePosition > 0) {
+                    mp.seekTo(resumePosition);
+                    resumePosition = 0;
+                }
                 // Playback starts by itself as soon as preparation finishes.
                 startPlay();
                 playimage.setImageResource(R.drawable.icon_pausemusic);
@@ -167,6 +175,10 @@ public class VoidePlayActivity extends BaseActivity {
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
                 // reset() returns the player to Idle, which setDataSource needs each time a
                 // surface is created.
+                if (hasPrepared) {
+                    resumePosition = mediaPlayer.getCurrentPosition();
+                }
+                hasPrepared = false;
                 mediaPlayer.reset();
                 try {
                     mediaPlayer.setDisplay(surfaceHolder);
@@ -175,6 +187,7 @@ public class VoidePlayActivity extends BaseActivity {
                 } catch (IOException e) {
                     // On failure onPrepared does not run for this source.
                     e.printStackTrace();
+                    Toast.makeText(VoidePlayActivity.this, "文件不存在", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -196,7 +209,7 @@ public class VoidePlayActivity extends BaseActivity {
                 m_handler.sendMessage(m_handler.obtainMessage(MSGWHAT_UPDATE_PLAYPROGRESS));
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first tick comes at once, then one every 1000 ms.
         timer.schedule(task, 0, 1000);
         m_seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -310,9 +323,7 @@ public class VoidePlayActivity extends BaseActivity {
         super.onDestroy();
         if (hasPrepared) {
             if (mediaPlayer != null) {
-                if (mediaPlayer.isPlaying()) {
-                    stopPlay();
-                }
+                stopPlay();
             }
         }
         // Ticks already queued see false here and skip their update.
@@ -320,6 +331,9 @@ public class VoidePlayActivity extends BaseActivity {
         if (task != null) {
             // Stops further ticks from being scheduled.
             task.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
 
     }
@@ -387,12 +401,14 @@ public class VoidePlayActivity extends BaseActivity {
                 videoWidth = deviceWidth;
             }
         } else {
-            // In landscape the height fills the container. The width stays the raw video width
-            // unless the video is wider than the container.
+            // In landscape the height fills the container, and both sides shrink when the scaled
+            // width is wider than the container.
             deviceHeight = (int) (videoHeigth * max);
+            videoWidth = (int) (max * videoWidth);
             if (videoWidth > deviceWidth) {
                 //适应大屏比例
-                videoWidth = (int) (max * deviceHeight);
+                deviceHeight = (int) (deviceHeight * ((float) deviceWidth / (float) videoWidth));
+                videoWidth = deviceWidth;
             }
         }
         // New params replace the existing ones, so any margins or weight from the layout are
