@@ -20,7 +20,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
     public void transformPage(@NonNull View view, float position) {
 
         Log.d("print", getClass().getSimpleName() + ">>>>------position------->" +position);
-     if (position <= MAX_SCALE) {
+     if (Math.abs(position) <= MAX_SCALE) {
          View child = view;
             float v = MAX_SCALE - Math.abs(position);
             float v1 = MIN_SCALE + v * (MAX_SCALE - MIN_SCALE);
@@ -34,7 +34,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
             }
             child.setScaleY(v1);
         } else {
-            // Pages more than one page to the right stay at minimum scale.
+            // Pages more than one page from the centre stay at minimum scale.
             view.setScaleX(MIN_SCALE);
             view.setScaleY(MIN_SCALE);
         }
