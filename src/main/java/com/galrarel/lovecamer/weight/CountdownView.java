@@ -83,6 +83,21 @@ public class CountdownView extends FrameLayout {
        timer.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setlongtime(time);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+    }
+
     /**
      * Hours are not wrapped at 24. For example, 90,061,000 ms gives "25", and 100 hours or more
      * shows three digits.
