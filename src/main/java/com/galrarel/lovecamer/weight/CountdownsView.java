@@ -82,6 +82,21 @@ public class CountdownsView extends FrameLayout {
        timer.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setlongtime(time);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+    }
+
     /**
      * Hours are not wrapped at 24. For example, 90,061,000 ms gives "25", and 100 hours or more
      * shows three digits.
