@@ -42,6 +42,21 @@ public class CountdownspinkView extends FrameLayout {
 
     }
     private CountDownTimer  timer;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setlongtime(time);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+    }
     /**
      * Milliseconds left until the deadline. The value is negative once the deadline has passed.
      */
