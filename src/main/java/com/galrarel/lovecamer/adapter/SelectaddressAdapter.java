@@ -105,7 +105,7 @@ public class SelectaddressAdapter extends RecyclerView.Adapter<SelectaddressAdap
             setaddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onClickset(datas.get(getAdapterPosition()));
                     }
                 }
@@ -113,7 +113,7 @@ public class SelectaddressAdapter extends RecyclerView.Adapter<SelectaddressAdap
             addresstext=itemView.findViewById(R.id.addresstext);
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onClick(datas.get(getAdapterPosition()));
                     }
                 }
