@@ -107,7 +107,7 @@ public class WatermarklistnewAdapter extends RecyclerView.Adapter<Watermarklistn
             wkimage=itemView.findViewById(R.id.wkimage);
             itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onClick(datas.get(getAdapterPosition()),getAdapterPosition());
                     }
                 }
@@ -115,7 +115,7 @@ public class WatermarklistnewAdapter extends RecyclerView.Adapter<Watermarklistn
             // Only reachable on the selected row, since editwk is hidden on all others.
             editwk.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onClickedit(datas.get(getAdapterPosition()));
                     }
                 }
