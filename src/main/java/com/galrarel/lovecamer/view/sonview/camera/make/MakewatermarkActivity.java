@@ -279,6 +279,7 @@ public class MakewatermarkActivity extends AppCompatActivity implements View.OnC
                 for (String permission : permissions) {
                     if (ContextCompat.checkSelfPermission(MakewatermarkActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MakewatermarkActivity.this, permissions, 1121);
+                        break;
                     }
                 }
             }
@@ -327,6 +328,7 @@ public class MakewatermarkActivity extends AppCompatActivity implements View.OnC
                 for (String permission : permissions) {
                     if (ContextCompat.checkSelfPermission(MakewatermarkActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MakewatermarkActivity.this, permissions, 1122);
+                        break;
                     }
                 }
             }
@@ -366,6 +368,7 @@ public class MakewatermarkActivity extends AppCompatActivity implements View.OnC
                 for (String permission : permissions) {
                     if (ContextCompat.checkSelfPermission(MakewatermarkActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MakewatermarkActivity.this, permissions, 1004);
+                        break;
                     }
                 }
             }
@@ -411,6 +414,7 @@ public class MakewatermarkActivity extends AppCompatActivity implements View.OnC
                 for (String permission : permissions) {
                     if (ContextCompat.checkSelfPermission(MakewatermarkActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MakewatermarkActivity.this, permissions, 1002);
+                        break;
                     }
                 }
             }
@@ -442,6 +446,7 @@ public class MakewatermarkActivity extends AppCompatActivity implements View.OnC
                 for (String permission : permissions) {
                     if (ContextCompat.checkSelfPermission(MakewatermarkActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MakewatermarkActivity.this, permissions, 1001);
+                        break;
                     }
                 }
             }
