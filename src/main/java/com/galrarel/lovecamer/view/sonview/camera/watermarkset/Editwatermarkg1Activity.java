@@ -184,6 +184,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                                 int isTest = ContextCompat.checkSelfPermission(Editwatermarkg1Activity.this, permission);// 检查权限
                                 if (isTest != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(Editwatermarkg1Activity.this, MainActivity.mRECORDPermissionList3, 1003);
+                                    break;
                                 }
                             }
                         }
@@ -550,7 +551,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                     // This rechecks the whole permission list rather than grantResults, so any
                     // single denial leads to the settings prompt.
                     if(MainActivity.checkDangerousPermission(Editwatermarkg1Activity.this,MainActivity.mRECORDPermissionList3)==false){
-                        showset("需要授权才能访问相机权限");
+                        showset("需要授权才能访问定位权限");
                     }
                     break;
             }
@@ -601,12 +602,12 @@ public class Editwatermarkg1Activity extends BaseActivity {
         cancel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel only resets the picker widgets to now and shows cal's date. Neither cal
-                // nor the stored time changes.
+                // Cancel only resets the picker widgets to now and shows cal's date and time.
+                // Neither cal nor the stored time changes.
                 datePicker.setDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 hourAndMinutePicker.setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE));
 
-                timetext.setText(new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime() .getTime()));
+                timetext.setText(new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss").format(cal.getTime() .getTime()));
                 alertDialog.dismiss();
             }
         });
