@@ -1,6 +1,7 @@
 package com.galrarel.lovecamer.view.sonview.camera.make;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +32,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,6 +165,21 @@ public class AlbumWatermarkTest {
         assertEquals(inside, saved.getPixel(left + 2, 480 - fromBottom - 2));
         assertNotEquals(inside, saved.getPixel(left - 2, 480 - fromBottom - 2));
         assertNotEquals(inside, saved.getPixel(left + 2, 480 - fromBottom + 2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatCantBeReadClosesTheLoadingDialogAndSaysSo() throws Exception {
+        host.launchBehindTheGate();
+        Records.logIn(host, true);
+        File notAPicture = new File(host.app.getCacheDir(), "notes.jpg");
+        Files.writeString(notAPicture.toPath(), "not a picture");
+        Activity make = host.start(new Intent(host.app, PicturemakeActivity.class).putExtra("path", notAPicture.getPath()));
+        host.click(make.findViewById(R.id.startwork));
+        host.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        host.settle();
+        assertFalse(host.screenTexts().contains("加载中..."));
+        assertTrue(Records.stored().isEmpty());
     }
 
     @Test

@@ -121,6 +121,10 @@ public class EditwatermarkTest {
             assertEquals("该功能需要开通vip", ShadowToast.getTextOfLatestToast());
             host.top().finish();
             host.settle();
+            // back on the editor, a typed weather is kept
+            if (drawn.contains("weather")) {
+                assertEquals(editor[1], value("weather"), ((TextView) edit.findViewById(R.id.weathertext)).getText().toString());
+            }
             host.click(edit.findViewById(R.id.imgclose));
             assertEquals(camera, host.top());
         }

@@ -147,6 +147,11 @@ public class LocationActivityTest {
         host.click(screen.findViewById(R.id.setaddressbt));
         assertEquals("请编辑地址", ShadowToast.getTextOfLatestToast());
         assertEquals(null, SharedUtil.getString("cyaddress"));
+        // a search before any coordinates are stored starts nothing
+        SharedUtil.putString("latitude", null);
+        ((EditText) screen.findViewById(R.id.sousuoname)).setText("故宫");
+        host.click(screen.findViewById(R.id.sousuo));
+        assertEquals(View.GONE, screen.findViewById(R.id.bufferid).getVisibility());
 
         storeHistory(new PoiItem("B000A60DA1", new LatLonPoint(39.908, 116.397), "天安门", "东长安街"),
                 new PoiItem("B000A8UIN8", new LatLonPoint(39.918, 116.397), "故宫", "景山前街4号"));

@@ -2,6 +2,7 @@ package com.galrarel.lovecamer.view.sonview.camera.watermarkset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +42,12 @@ public class WatermarkselediaTest extends CameraUse {
         host.click(withText(sheet.getView(), "工程建筑"));
         RecyclerView grid = page(sheet, 3);
         assertEquals(10, grid.getAdapter().getItemCount());
+        // a tap while the grid is refreshed, before it is laid out again, is ignored
+        View tapped = grid.findViewHolderForAdapterPosition(7).itemView;
+        grid.getAdapter().notifyDataSetChanged();
+        tapped.performClick();
+        assertNotEquals("工程建筑-10", SharedUtil.getString("dqsyweark"));
+        host.settle();
         // the 8th template of the trade: 工程建筑-10
         host.click(grid.findViewHolderForAdapterPosition(7).itemView);
 
