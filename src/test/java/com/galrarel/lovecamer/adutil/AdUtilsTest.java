@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * J24: the ad settings, time window and blacklist calls, against the backend replacement.
+ * The ad settings, time window and blacklist calls, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdUtilsTest {

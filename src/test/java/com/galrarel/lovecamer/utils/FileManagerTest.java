@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J24: the installed-app list holds the user's apps, not the system's nor this one.
+ * The installed-app list holds the user's apps, not the system's nor this one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J24: a long text is logged in pieces that logcat keeps whole.
+ * A long text is logged in pieces that logcat keeps whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LongLogTest {

@@ -79,7 +79,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *  /Publicapi/User/addUserShiyong {userToken} -> code 0 and settings' trialMsg; grants nothing
  *  /Newtool/User/addSuggestions {userToken,content,resourceUrl1} -> recorded in suggestions.json
  *  /Apis/Suiyin/addSuiyinlog {userToken,type[,content]} -> logged
- * Paths for the classes that issue 7 writes:
+ * Paths for server resolution, the one-key login, the app-open log and the image upload:
  *  GET /ping -> 200 "pong" (server resolution: Yunminselecor pings BASE_SERVER_URL + "ping")
  *  /Newtool/User/oneKeyLogin {accessToken (the number-auth token),joinType} -> the carrier's number
  *      for the token is settings' carrierPhone; its user is created on first login;

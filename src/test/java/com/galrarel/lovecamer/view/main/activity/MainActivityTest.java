@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J3: the main shell, from the program's start.
+ * The main shell, from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

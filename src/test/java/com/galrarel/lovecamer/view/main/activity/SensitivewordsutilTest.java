@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12: the watermark's text is checked for listed words before a shot: a listed word is refused
+ * The watermark's text is checked for listed words before a shot: a listed word is refused
  * and shown, a text checked before is answered without the server, an unreachable server ends in
  * the network error. (Clean text going on: CameraFragmentTest.)
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: the first-run guide, which the main screen opens on the first run.
+ * The first-run guide, which the main screen opens on the first run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

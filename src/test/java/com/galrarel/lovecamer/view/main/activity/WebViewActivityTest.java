@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J23: a web page (user policy, privacy policy, membership terms) opened as the consent dialog's
+ * A web page (user policy, privacy policy, membership terms) opened as the consent dialog's
  * links open it.
  */
 @RunWith(RobolectricTestRunner.class)

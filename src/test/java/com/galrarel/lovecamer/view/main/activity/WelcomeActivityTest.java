@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J1: the start, from the launcher to the main screen.
+ * The start, from the launcher to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {

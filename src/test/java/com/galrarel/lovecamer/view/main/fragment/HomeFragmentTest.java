@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J4: the watermark library on the home tab.
+ * The watermark library on the home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J18: two to nine photos of the records drawn one under another into one image, for members.
+ * Two to nine photos of the records drawn one under another into one image, for members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MontageActivityTest {

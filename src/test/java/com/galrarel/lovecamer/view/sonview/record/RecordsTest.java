@@ -49,8 +49,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J15 records (photo and video pages by date, pull to refresh, select and delete, the way to the
- * camera), J16 photo detail and J17 video playback, for the logged-in user's records.
+ * Records (photo and video pages by date, pull to refresh, select and delete, the way to the
+ * camera), photo detail and video playback, for the logged-in user's records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * J8: the settings, delay and proportion screens store their choice, and the camera takes its
+ * The settings, delay and proportion screens store their choice, and the camera takes its
  * photos with them (every shot with its sound).
  */
 public class CamerasetActivityTest extends CameraUse {

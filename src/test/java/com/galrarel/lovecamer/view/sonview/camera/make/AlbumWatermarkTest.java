@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J13 and J14: a photo or video picked from the album in the camera, watermarked with the current
+ * A photo or video picked from the album in the camera, watermarked with the current
  * template for a member, saved and recorded; a non-member gets the membership offer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J6: a watermarked photo from the camera; then the rules it rests on: flash and front camera,
+ * A watermarked photo from the camera; then the rules it rests on: flash and front camera,
  * where the watermark goes, the free-use quota.
  */
 public class CameraFragmentTest extends CameraUse {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J7: a watermarked video from the camera: a non-member's recording stops at the cap, FFmpeg burns
+ * A watermarked video from the camera: a non-member's recording stops at the cap, FFmpeg burns
  * the watermark in under the progress dialog, the result is kept and recorded.
  */
 public class CameravideoFragmentTest extends CameraUse {

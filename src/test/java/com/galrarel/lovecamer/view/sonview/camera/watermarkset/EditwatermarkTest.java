@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J10: the watermark editors, opened from the camera for the template in use.
+ * The watermark editors, opened from the camera for the template in use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditwatermarkTest {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J11: the address screen and the device location (AMap SDKs; their servers can't be reached).
+ * The address screen and the device location (AMap SDKs; their servers can't be reached).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {

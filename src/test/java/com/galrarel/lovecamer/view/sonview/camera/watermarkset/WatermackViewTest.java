@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5: the current watermark template drawn from the stored settings, and its text for checking.
+ * The current watermark template drawn from the stored settings, and its text for checking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatermackViewTest {

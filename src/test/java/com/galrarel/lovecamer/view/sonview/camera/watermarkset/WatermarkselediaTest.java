@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * J9: choosing a watermark inside the camera.
+ * Choosing a watermark inside the camera.
  */
 public class WatermarkselediaTest extends CameraUse {
 
