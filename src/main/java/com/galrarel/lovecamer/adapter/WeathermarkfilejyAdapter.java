@@ -136,10 +136,10 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
         LinearLayout ly;
         public MyViewHolder(View itemView) {
             super(itemView);
-            paht = (TextView) itemView.findViewById(R.id.paht);
-            selefileimage = (CheckBox) itemView.findViewById(R.id.selefileimage);
-            imagexy = (ImageView) itemView.findViewById(R.id.imagexy);
-            ly = (LinearLayout) itemView.findViewById(R.id.ly);
+            paht = itemView.findViewById(R.id.paht);
+            selefileimage = itemView.findViewById(R.id.selefileimage);
+            imagexy = itemView.findViewById(R.id.imagexy);
+            ly = itemView.findViewById(R.id.ly);
             selefileimage.setOnCheckedChangeListener(this);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

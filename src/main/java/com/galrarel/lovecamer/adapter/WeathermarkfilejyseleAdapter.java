@@ -120,9 +120,9 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            selefileimage = (CheckBox) itemView.findViewById(R.id.selefileimage);
-            imagexy = (ImageView) itemView.findViewById(R.id.imagexy);
-            ly = (LinearLayout) itemView.findViewById(R.id.ly);
+            selefileimage = itemView.findViewById(R.id.selefileimage);
+            imagexy = itemView.findViewById(R.id.imagexy);
+            ly = itemView.findViewById(R.id.ly);
             selefileimage.setOnCheckedChangeListener(this);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -124,9 +124,9 @@ public Map<String, Boolean> mSelectMap = new HashMap<>();
         RecyclerView rlzilei;
         public MyViewHolder(View itemView) {
             super(itemView);
-            sizetext = (TextView) itemView.findViewById(R.id.sizetext);
-            datetext = (TextView) itemView.findViewById(R.id.datetext);
-            rlzilei = (RecyclerView) itemView.findViewById(R.id.rlzilei);
+            sizetext = itemView.findViewById(R.id.sizetext);
+            datetext = itemView.findViewById(R.id.datetext);
+            rlzilei = itemView.findViewById(R.id.rlzilei);
 
         }
 

@@ -40,7 +40,7 @@ public class Showdiog {
         // dismiss runs there too.
         Handler mHandler = new Handler();
         View showView = View.inflate(context, R.layout.dialog_tishici, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         // backname is inserted between the full-width parentheses, so the text shows exactly the
         // string the caller passes in.
         content.setText("按照相关规定，您输入的文案经腾讯云内容安全检测疑似包含敏感字眼（" + backname + "），" +
@@ -69,7 +69,7 @@ public class Showdiog {
 
     public void shownotice(Activity context, String xieyi) {
         View showView = View.inflate(context, R.layout.dialog_notice, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         content.setText(xieyi);
         showView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class Showdiog {
 
     public void showgetrewardvip(Activity context, String name) {
         View showView = View.inflate(context, R.layout.dialog_getreward, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         content.setText(name);
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class Showdiog {
 
     public void showgetreward(Context context, String name) {
         View showView = View.inflate(context, R.layout.dialog_getreward, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         content.setText(name);
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class Showdiog {
 
     public void showadtishi(Context context, String str, String str1, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_adtishi, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         content.setText(str);
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class Showdiog {
                 alertDialog.dismiss();
             }
         });
-        TextView agree = (TextView) showView.findViewById(R.id.agree);
+        TextView agree = showView.findViewById(R.id.agree);
         agree.setText(str1);
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class Showdiog {
     public void shownocountdowntime(Context context, int time) {
         Handler mHandler = new Handler();
         View showView = View.inflate(context, R.layout.dialog_countdowntime, null);
-        TextView timetext = (TextView) showView.findViewById(R.id.timetext);
+        TextView timetext = showView.findViewById(R.id.timetext);
         alertDialog = new AlertDialog.Builder(context, R.style.TransparentDialog)
                 .setView(showView)
                 .create();
@@ -213,7 +213,7 @@ public class Showdiog {
 
     public void showsize(Context context, String name) {
         View showView = View.inflate(context, R.layout.dialog_seize, null);
-        TextView textname = (TextView) showView.findViewById(R.id.textname);
+        TextView textname = showView.findViewById(R.id.textname);
         textname.setText(name);
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class Showdiog {
 
     public void showdelete(Context context, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_delete, null);
-        TextView textname = (TextView) showView.findViewById(R.id.textname);
+        TextView textname = showView.findViewById(R.id.textname);
         textname.setText("您是否确认删除文件，删除后将无法恢复.");
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -262,7 +262,7 @@ public class Showdiog {
 
     public void showsuccess(Context context, int type, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_makesuccess, null);
-        ImageView diotextimage = (ImageView) showView.findViewById(R.id.diotextimage);
+        ImageView diotextimage = showView.findViewById(R.id.diotextimage);
         // Only type 2 replaces the image. Every other value keeps the image set in
         // dialog_makesuccess.
         if (type == 2) {
@@ -291,8 +291,8 @@ public class Showdiog {
 
     public void showpermissionAUDIO(Context context, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_audio, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
-        TextView title = (TextView) showView.findViewById(R.id.title);
+        TextView content = showView.findViewById(R.id.content);
+        TextView title = showView.findViewById(R.id.title);
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -316,8 +316,8 @@ public class Showdiog {
 
     public void showpermissionlocation(Context context, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_location, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
-        TextView title = (TextView) showView.findViewById(R.id.title);
+        TextView content = showView.findViewById(R.id.content);
+        TextView title = showView.findViewById(R.id.title);
 
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -343,7 +343,7 @@ public class Showdiog {
     public void shownowifitime(Context context, String time) {
         Handler mHandler = new Handler();
         View showView = View.inflate(context, R.layout.dialog_nonet, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         content.setText(time);
         alertDialog = new AlertDialog.Builder(context, R.style.TransparentDialog)
                 .setView(showView)
@@ -371,7 +371,7 @@ public class Showdiog {
                 alertDialog.dismiss();
             }
         });
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         SpannableStringBuilder sp = new SpannableStringBuilder();
         String str = "您好，为了更好的保障您的合法权益，请您阅读并同意以下协议<用户协议>和<隐私政策>";
         sp.append(str);
@@ -433,7 +433,7 @@ public class Showdiog {
         // no longer valid, so in that case nothing is shown.
         if (null != activity && !activity.isDestroyed() && !activity.isFinishing()) {
             View showView = LayoutInflater.from(activity).inflate(R.layout.dialog_ontrial, null);
-            TextView title = (TextView) showView.findViewById(R.id.titletext);
+            TextView title = showView.findViewById(R.id.titletext);
             title.setText(type);
             showView.findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -467,8 +467,8 @@ public class Showdiog {
 
     public void showpermissionexternal(Context context, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_external, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
-        TextView title = (TextView) showView.findViewById(R.id.title);
+        TextView content = showView.findViewById(R.id.content);
+        TextView title = showView.findViewById(R.id.title);
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -492,7 +492,7 @@ public class Showdiog {
 
     public void showdiogvipad(Activity context, OnClickListeners onClickeditListeners, boolean flag) {
         View showView = LayoutInflater.from(context).inflate(R.layout.dialog_openvipbackad, null);
-        ImageView close = (ImageView) showView.findViewById(R.id.close);
+        ImageView close = showView.findViewById(R.id.close);
         // flag decides whether the close icon is shown at all. When it is hidden, the dialog can
         // only be left through feeduse or agree.
         if (flag) {
@@ -551,7 +551,7 @@ public class Showdiog {
 
     public void showdiogvipbackad(Activity context, OnClickListeners onClickeditListeners, boolean flag) {
         View showView = LayoutInflater.from(context).inflate(R.layout.dialog_memberbackad, null);
-        ImageView closes = (ImageView) showView.findViewById(R.id.closes);
+        ImageView closes = showView.findViewById(R.id.closes);
         if (flag) {
             closes.setVisibility(View.VISIBLE);
         } else {
@@ -619,7 +619,7 @@ public class Showdiog {
                 context.finish();
             }
         });
-        TextView titletext = (TextView) showView.findViewById(R.id.titletext);
+        TextView titletext = showView.findViewById(R.id.titletext);
         // The amount comes from the string stored under the "301str" key and is inserted as it
         // stands between the two fixed parts of the title.
         titletext.setText("确定放弃" + SharedUtil.getString("301str") + "元优惠吗？");
@@ -638,8 +638,8 @@ public class Showdiog {
 
     public void showpermissioncamera(Context context, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_cameraps, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
-        TextView title = (TextView) showView.findViewById(R.id.title);
+        TextView content = showView.findViewById(R.id.content);
+        TextView title = showView.findViewById(R.id.title);
         showView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -663,7 +663,7 @@ public class Showdiog {
 
     public void showfeedback(Context context, String name, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_feedback, null);
-        TextView content = (TextView) showView.findViewById(R.id.content);
+        TextView content = showView.findViewById(R.id.content);
         content.setText(name);
         showView.findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -681,7 +681,7 @@ public class Showdiog {
 
     public void showloadlink(Context context, String name, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_loadlink, null);
-        TextView agree = (TextView) showView.findViewById(R.id.agree);
+        TextView agree = showView.findViewById(R.id.agree);
         agree.setText(name);
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -700,7 +700,7 @@ public class Showdiog {
 
     public void showloadlinknoworktime(Context context, OnClickListeners onClickListeners) {
         View showView = View.inflate(context, R.layout.dialog_loadnoworktime, null);
-        TextView agree = (TextView) showView.findViewById(R.id.agree);
+        TextView agree = showView.findViewById(R.id.agree);
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
 
 		SharedUtil.putBoolean("AlicomAuth", true);
 
-		skip = (Button) findViewById(R.id.skip);
+		skip = findViewById(R.id.skip);
 		skip.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
 
 			}
 		});
-		tohome = (Button) findViewById(R.id.tohome);
+		tohome = findViewById(R.id.tohome);
 		tohome.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -81,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
 
 			}
 		});
-		viewPager = (SideViewPager) findViewById(R.id.viewPager);
+		viewPager = findViewById(R.id.viewPager);
 		viewPagerAdapter = new ViewPagerAdapter(this, datas, salpshs);
 		viewPager.setAdapter(viewPagerAdapter);
 
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
 				// Exactly one dot carries the "checked" tag, and this moves it to the selected
 				// page. This needs the dot row built at the end of onCreate to hold one dot per
 				// page.
-				ImageView old = (ImageView) linearLayout.findViewWithTag("checked");
+				ImageView old = linearLayout.findViewWithTag("checked");
 				old.setImageResource(R.drawable.page);
 				old.setTag(null);
 				ImageView newImg = (ImageView) linearLayout.getChildAt(position);
@@ -145,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
 		});
 
 
-		linearLayout = (LinearLayout) findViewById(R.id.ll);
+		linearLayout = findViewById(R.id.ll);
 		// One dot per page. The first starts selected to match the pager's initial page 0.
 		for (int i=0;i<datas.length;i++){
 			ImageView imageView = new ImageView(this);
@@ -193,8 +193,8 @@ public class SplashActivity extends AppCompatActivity {
 			// Inflated with no parent and attached by container.addView. The returned view is also
 			// the page key that isViewFromObject compares.
 			View view = LayoutInflater.from(context).inflate(R.layout.item_splash, null);
-			ImageView imagephone = (ImageView) view.findViewById(R.id.imagephone);
-			ImageView splashImage = (ImageView) view.findViewById(R.id.splashiamge);
+			ImageView imagephone = view.findViewById(R.id.imagephone);
+			ImageView splashImage = view.findViewById(R.id.splashiamge);
 			splashImage.setImageResource(splashImages[position]);
 			imagephone.setImageResource(datas[position]);
 			container.addView(view);

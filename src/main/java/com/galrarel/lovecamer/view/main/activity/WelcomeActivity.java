@@ -205,7 +205,7 @@ public class WelcomeActivity extends BaseActivity {
             ServiceSettings.updatePrivacyShow(this, true, true);
             getString(R.string.app_name).length();
             final View view = LayoutInflater.from(this).inflate(R.layout.dialog_privacy, null);
-            TextView contentText = (TextView) view.findViewById(R.id.textservice);
+            TextView contentText = view.findViewById(R.id.textservice);
             SpannableStringBuilder style2 = new SpannableStringBuilder();
             style2.append("欢迎使用爱打卡水印相机!请您务必审慎阅读、充分理解《用户协议》和《隐私政策》各条款，包括但不限于:\n1、为保障您在使用我们服务过程中的账号和信息安全，需要您同意授予GUID、操作系统名称等设备信息权限\n2、为向您提供自拍相机、装饰美化等功能需要您同意授予摄像头、存储空间等权限:\n3、为向您提供美化图片、人像美容等服务我们需要收集您的人脸信息用作识别，并请求相关敏感权限;\n4、我们所请求收集的敏感权限均有合理的使用场景，且不会默认开启，只有经过您明示授权才会开启。\n5、您可以在设置页面访问、更正您的个人信息\n6、我们会采用业界领先的安全技术保护好您的个人信息。\n未经您的授权同意，我们不会主动向任何第三方共享您的个人信息。您可以通过《水印相机第三方信息共享清单》了解本软件接入的第三方SDK服务商的具体信息以及其他我们与第三方共享信息的情况。\n您可以通过阅读完整版《用户协议》、《隐私政策》了解详细信息。如您同意，请点击“同意”开始使用并接受我们的服务。\n");
             style2.setSpan(new ClickableSpan() {    // 设置文本的“单击”事件

@@ -49,7 +49,7 @@ public class WeathericonlistFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View viewfragmentview = inflater.inflate(R.layout.fragment_weathericonlist, null);
-        RecyclerView rewatermark = (RecyclerView) viewfragmentview.findViewById(R.id.rewatermark);
+        RecyclerView rewatermark = viewfragmentview.findViewById(R.id.rewatermark);
         // Two columns are used, so a category with an odd count ends with a half-filled row.
         rewatermark.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rewatermark.setAdapter(adapterlist = new WatermarklistAdapter(getContext()));

@@ -149,27 +149,27 @@ public class MembernewActivity extends BaseActivity implements View.OnClickListe
             }
         });
         bindEvent();
-        pricetext1=(TextView)findViewById(R.id.pricetext1);
-        pricetext2=(TextView)findViewById(R.id.pricetext2);
-        pricetext3=(TextView)findViewById(R.id.pricetext3);
-        texttime1=(TextView)findViewById(R.id.texttime1);
-        texttime2=(TextView)findViewById(R.id.texttime2);
-        texttime3=(TextView)findViewById(R.id.texttime3);
-        description1=(TextView)findViewById(R.id.description1);
-        description2=(TextView)findViewById(R.id.description2);
-        description3=(TextView)findViewById(R.id.description3);
-        datetiem1 = (TextView) findViewById(R.id.datetiem1);
-        datetiem2 = (TextView) findViewById(R.id.datetiem2);
-        datetiem3 = (TextView) findViewById(R.id.datetiem3);
-        pricedatetext1 = (TextView) findViewById(R.id.pricedatetext1);
+        pricetext1=findViewById(R.id.pricetext1);
+        pricetext2=findViewById(R.id.pricetext2);
+        pricetext3=findViewById(R.id.pricetext3);
+        texttime1=findViewById(R.id.texttime1);
+        texttime2=findViewById(R.id.texttime2);
+        texttime3=findViewById(R.id.texttime3);
+        description1=findViewById(R.id.description1);
+        description2=findViewById(R.id.description2);
+        description3=findViewById(R.id.description3);
+        datetiem1 = findViewById(R.id.datetiem1);
+        datetiem2 = findViewById(R.id.datetiem2);
+        datetiem3 = findViewById(R.id.datetiem3);
+        pricedatetext1 = findViewById(R.id.pricedatetext1);
         pricedatetext1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //显示中间横线
-        pricedatetext2 = (TextView) findViewById(R.id.pricedatetext2);
+        pricedatetext2 = findViewById(R.id.pricedatetext2);
         pricedatetext2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //显示中间横线
-        pricedatetext3 = (TextView) findViewById(R.id.pricedatetext3);
+        pricedatetext3 = findViewById(R.id.pricedatetext3);
         pricedatetext3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //显示中间横线
-        countdownView = (CountdownView) findViewById(R.id.datetimeid);
+        countdownView = findViewById(R.id.datetimeid);
         settype(R.id.purchase2);
-        openmember = (TextView) findViewById(R.id.openmember);
+        openmember = findViewById(R.id.openmember);
         openmember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +216,7 @@ public class MembernewActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        convenientBanner = (ConvenientBannerss) findViewById(R.id.convenientBanner);//顶部广告栏
+        convenientBanner = findViewById(R.id.convenientBanner);//顶部广告栏
         localImages = new ArrayList<Integer>();
         localImages.add(R.drawable.icon_vipnew1);
         localImages.add(R.drawable.icon_vipnew2);
@@ -236,7 +236,7 @@ public class MembernewActivity extends BaseActivity implements View.OnClickListe
                     }
                 });
 
-        TextView free=(TextView)findViewById(R.id.free);
+        TextView free=findViewById(R.id.free);
         // The free trial entry is only shown when the stored appStore name contains "vivo" or
         // "小米".
         if(SharedUtil.getString("appStore").contains("vivo")||SharedUtil.getString("appStore").contains("小米")){
@@ -877,11 +877,11 @@ public class MembernewActivity extends BaseActivity implements View.OnClickListe
                 }
             });
             ((TextView)view.findViewById(R.id.pice)).setText(info.getPersonalvip().get(3).getMinprice());
-            TextView yuanjia=(TextView)view.findViewById(R.id.yuanjia);
+            TextView yuanjia=view.findViewById(R.id.yuanjia);
             yuanjia.setText("原价"+info.getPersonalvip().get(3).getOriginalPrice());
             yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //显示中间横线
-            TextView hongbao=(TextView)view.findViewById(R.id.hongbao);
-            TextView hognbao=(TextView)view.findViewById(R.id.hognbaos);
+            TextView hongbao=view.findViewById(R.id.hongbao);
+            TextView hognbao=view.findViewById(R.id.hognbaos);
             // The 301str value is shown as a yuan amount in both red packet labels.
             hognbao.setText(SharedUtil.getString("301str")+"元红包已到账");
             hongbao.setText("红包抵扣"+SharedUtil.getString("301str")+"元");
@@ -925,7 +925,7 @@ public class MembernewActivity extends BaseActivity implements View.OnClickListe
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_homebanner, null, false);
-            imageView = (ImageView) view.findViewById(R.id.imageview);
+            imageView = view.findViewById(R.id.imageview);
             return view;
         }
         @Override

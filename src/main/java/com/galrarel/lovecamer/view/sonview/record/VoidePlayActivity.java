@@ -102,12 +102,12 @@ public class VoidePlayActivity extends BaseActivity {
         // Final, so the surface callback can read it.
         final String paht = infoBean.getPath();
 
-        m_tvPlayedTime = (TextView) findViewById(R.id.textview_played_time);
-        m_tvTotalTime = (TextView) findViewById(R.id.textview_total_time);
+        m_tvPlayedTime = findViewById(R.id.textview_played_time);
+        m_tvTotalTime = findViewById(R.id.textview_total_time);
 
-        m_svVideoDisplay = (SurfaceView) findViewById(R.id.sv_videodisplay);
+        m_svVideoDisplay = findViewById(R.id.sv_videodisplay);
 
-        m_seekBar = (SeekBar) findViewById(R.id.seekbar_play);
+        m_seekBar = findViewById(R.id.seekbar_play);
 
         playvoide = findViewById(R.id.playvoide);
 

@@ -51,7 +51,7 @@ public class CamerasetActivity extends BaseActivity {
                 finish();
             }
         });
-        LinearLayout tblly  = (LinearLayout) findViewById(R.id.tblly);
+        LinearLayout tblly  = findViewById(R.id.tblly);
         tblly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class CamerasetActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        bltext = (TextView)findViewById(R.id.bltext);
+        bltext = findViewById(R.id.bltext);
 
         findViewById(R.id.yspsly).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,11 +69,11 @@ public class CamerasetActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        delayedtime = (TextView)findViewById(R.id.delayedtime);
+        delayedtime = findViewById(R.id.delayedtime);
 
         // The view's selected state is the switch value and is written straight back under its own
         // key, so the switch and the stored setting stay equal.
-        final ImageView checksy = (ImageView) findViewById(R.id.checksy);//声音
+        final ImageView checksy = findViewById(R.id.checksy);//声音
         checksy.setSelected(SharedUtil.getBoolean("camerasetsy"));
         checksy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class CamerasetActivity extends BaseActivity {
                 SharedUtil.putBoolean("camerasetsy",checksy.isSelected());
             }
         });
-        final ImageView checkzd = (ImageView) findViewById(R.id.checkzd);//震动
+        final ImageView checkzd = findViewById(R.id.checkzd);//震动
         checkzd.setSelected(SharedUtil.getBoolean("camerasetzd"));
         checkzd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class CamerasetActivity extends BaseActivity {
                 SharedUtil.putBoolean("camerasetzd",checkzd.isSelected());
             }
         });
-        final ImageView checkwg = (ImageView) findViewById(R.id.checkwg);//网格
+        final ImageView checkwg = findViewById(R.id.checkwg);//网格
         checkwg.setSelected(SharedUtil.getBoolean("camerasetwg"));
         checkwg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class CamerasetActivity extends BaseActivity {
                 SharedUtil.putBoolean("camerasetwg",checkwg.isSelected());
             }
         });
-        final ImageView checkyt = (ImageView) findViewById(R.id.checkyt);//音调
+        final ImageView checkyt = findViewById(R.id.checkyt);//音调
         checkyt.setSelected(SharedUtil.getBoolean("camerasetyt"));
         checkyt.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,10 +49,10 @@ public class ProportionsetActivity  extends BaseActivity implements View.OnClick
 
         int cameratype = getIntent().getIntExtra("cameratype",0);//相机类型
 
-        RelativeLayout rl1 = (RelativeLayout)findViewById(R.id.rl1);
-        RelativeLayout rl2 = (RelativeLayout)findViewById(R.id.rl2);
-        RelativeLayout rl3 = (RelativeLayout)findViewById(R.id.rl3);
-        RelativeLayout rl4 = (RelativeLayout)findViewById(R.id.rl4);
+        RelativeLayout rl1 = findViewById(R.id.rl1);
+        RelativeLayout rl2 = findViewById(R.id.rl2);
+        RelativeLayout rl3 = findViewById(R.id.rl3);
+        RelativeLayout rl4 = findViewById(R.id.rl4);
         // Camera type 2 only offers full screen. swe has already run, so this marks rl4 on top of
         // its pick without storing 4; the saved value changes only when rl4 is tapped.
         if (cameratype == 2){

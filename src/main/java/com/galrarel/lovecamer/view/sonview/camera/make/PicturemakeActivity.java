@@ -112,7 +112,7 @@ public class PicturemakeActivity extends BaseActivity {
                 new Watermarkseledia().show(getSupportFragmentManager(), "Watermarkseledia");
             }
         });
-        markely=  (DragView) findViewById(R.id.markely);
+        markely=  findViewById(R.id.markely);
         // First draw of the watermark into the drag container.
         WatermackView.updeteview(markely,this);
         //记录水印拖动后的坐标

@@ -108,10 +108,10 @@ public class VideomakeActivity extends BaseActivity {
             }
         });
         paht = getIntent().getStringExtra("path");
-        m_tvPlayedTime = (TextView) findViewById(R.id.textview_played_time);
-        m_tvTotalTime = (TextView) findViewById(R.id.textview_total_time);
-        m_svVideoDisplay = (SurfaceView) findViewById(R.id.sv_videodisplay);
-        m_seekBar = (SeekBar) findViewById(R.id.seekbar_play);
+        m_tvPlayedTime = findViewById(R.id.textview_played_time);
+        m_tvTotalTime = findViewById(R.id.textview_total_time);
+        m_svVideoDisplay = findViewById(R.id.sv_videodisplay);
+        m_seekBar = findViewById(R.id.seekbar_play);
         playvoide = findViewById(R.id.playvoide);
         ImageView playimage = findViewById(R.id.playimage);
         playimage.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class VideomakeActivity extends BaseActivity {
 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (hasPrepared && mediaPlayer.getDuration() > 0)
-                    mediaPlayer.seekTo((int) mediaPlayer.getDuration() * seekBar.getProgress() / 100);
+                    mediaPlayer.seekTo(mediaPlayer.getDuration() * seekBar.getProgress() / 100);
 
             }
 
@@ -513,7 +513,7 @@ public class VideomakeActivity extends BaseActivity {
             BigDecimal x1 = new BigDecimal(100);
             // The stored size is a percent; it is divided by 100 and rounded to two decimals, so
             // 75 becomes a 0.75 scale. At exactly 100 the watermark bitmap is used as is.
-            float valuediv = (float) new BigDecimal(SharedUtil.getInt("wkdx")).divide(x1, 2, BigDecimal.ROUND_HALF_UP).floatValue();
+            float valuediv = new BigDecimal(SharedUtil.getInt("wkdx")).divide(x1, 2, BigDecimal.ROUND_HALF_UP).floatValue();
             matrix.setScale(valuediv, valuediv);            //x和y放大的缩放倍数
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);// 创建一个新的图片
 //水印的保存路径

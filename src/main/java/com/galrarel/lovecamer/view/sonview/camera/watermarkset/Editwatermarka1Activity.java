@@ -75,7 +75,7 @@ public class Editwatermarka1Activity extends BaseActivity {
      * 加载视图
      */
     private void loadwkview() {
-        markely= (ImageView)findViewById(R.id.markely);
+        markely= findViewById(R.id.markely);
 
     }
 
@@ -118,7 +118,7 @@ public class Editwatermarka1Activity extends BaseActivity {
             }
         });
 
-        ImageView gotoimage=(ImageView)findViewById(R.id.gotoimage);
+        ImageView gotoimage=findViewById(R.id.gotoimage);
         // The arrow is shown only to non-members.
         if(!SharedUtil.getBoolean("ismember")){
             gotoimage.setVisibility(View.VISIBLE);
@@ -145,11 +145,11 @@ public class Editwatermarka1Activity extends BaseActivity {
         loadwkview();
         watermarkitementity = (Watermarkitementity) getIntent().getSerializableExtra("date");
 
-        markely= (ImageView)findViewById(R.id.markely);
+        markely= findViewById(R.id.markely);
 
-        titlely = (LinearLayout)findViewById(R.id.titlely);
+        titlely = findViewById(R.id.titlely);
 
-        checkwktitle = (ImageView)findViewById(R.id.checkwktitle);
+        checkwktitle = findViewById(R.id.checkwktitle);
         // Each check box mirrors a SharedUtil flag. A tap flips the flag, stores it, and redraws
         // the watermark.
         checkwktitle.setSelected(SharedUtil.getBoolean("wksetcktitle"));
@@ -161,7 +161,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        titletext = (EditText)findViewById(R.id.titletext);
+        titletext = findViewById(R.id.titletext);
         titletext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -183,7 +183,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwklocation = (ImageView)findViewById(R.id.checkwklocation);
+        final ImageView checkwklocation = findViewById(R.id.checkwklocation);
         checkwklocation.setSelected(SharedUtil.getBoolean("wksetcklocation"));
         checkwklocation.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,7 +193,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        locationtext = (EditText)findViewById(R.id.locationtext);
+        locationtext = findViewById(R.id.locationtext);
         locationtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -212,7 +212,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwktime = (ImageView) findViewById(R.id.checkwktime);
+        final ImageView checkwktime = findViewById(R.id.checkwktime);
         checkwktime.setSelected(SharedUtil.getBoolean("wksetcktime"));
         checkwktime.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        timetext = (TextView) findViewById(R.id.timetext);
+        timetext = findViewById(R.id.timetext);
 
 
         findViewById(R.id.pstimely).setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class Editwatermarka1Activity extends BaseActivity {
 
             }
         });
-        final ImageView checkwkaddress = (ImageView) findViewById(R.id.checkwkaddress);
+        final ImageView checkwkaddress = findViewById(R.id.checkwkaddress);
         checkwkaddress.setSelected(SharedUtil.getBoolean("wksetckaddress"));
         checkwkaddress.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -292,9 +292,9 @@ public class Editwatermarka1Activity extends BaseActivity {
             }
         });
 
-        addresstext = (TextView) findViewById(R.id.addresstext);
+        addresstext = findViewById(R.id.addresstext);
 
-        final ImageView checkwkweather = (ImageView) findViewById(R.id.checkwkweather);
+        final ImageView checkwkweather = findViewById(R.id.checkwkweather);
         checkwkweather.setSelected(SharedUtil.getBoolean("wksetckweather"));
         checkwkweather.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -304,7 +304,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        weathertext = (EditText)findViewById(R.id.weathertext);
+        weathertext = findViewById(R.id.weathertext);
         weathertext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -322,7 +322,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwknotes = (ImageView) findViewById(R.id.checkwknotes);
+        final ImageView checkwknotes = findViewById(R.id.checkwknotes);
         checkwknotes.setSelected(SharedUtil.getBoolean("wksetcknotes"));
         checkwknotes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -332,7 +332,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        notestext = (EditText)findViewById(R.id.notestext);
+        notestext = findViewById(R.id.notestext);
         notestext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -351,7 +351,7 @@ public class Editwatermarka1Activity extends BaseActivity {
             }
         });
 
-        final ImageView checkwkjnr = (ImageView) findViewById(R.id.checkwkjnr);
+        final ImageView checkwkjnr = findViewById(R.id.checkwkjnr);
         checkwkjnr.setSelected(SharedUtil.getBoolean("wksetckjnr"));
         checkwkjnr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -361,7 +361,7 @@ public class Editwatermarka1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        jnrtext = (EditText)findViewById(R.id.jnrtext);
+        jnrtext = findViewById(R.id.jnrtext);
         jnrtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -396,11 +396,11 @@ public class Editwatermarka1Activity extends BaseActivity {
         // Seconds start at 0 so a time without a confirmed second shows :00.
         cal= Calendar.getInstance();
         cal.set(Calendar.SECOND,0);
-        jnrly = (LinearLayout)findViewById(R.id.jnrly);
-        locationly = (LinearLayout)findViewById(R.id.locationly);
-        weatherly = (LinearLayout)findViewById(R.id.weatherly);
-        bzly = (LinearLayout)findViewById(R.id.bzly);
-        tiemtext = (TextView) findViewById(R.id.tiemtext);
+        jnrly = findViewById(R.id.jnrly);
+        locationly = findViewById(R.id.locationly);
+        weatherly = findViewById(R.id.weatherly);
+        bzly = findViewById(R.id.bzly);
+        tiemtext = findViewById(R.id.tiemtext);
     }
 
 
@@ -548,14 +548,14 @@ public class Editwatermarka1Activity extends BaseActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View inflate = layoutInflater.inflate(R.layout.dialog_calendar, null);
         alertDialog = new Dialog(this, R.style.BottomDialog);
-        datePicker = (DatePicker) inflate.findViewById(R.id.datePicker);
-        hourAndMinutePicker = (HourAndMinutePicker) inflate.findViewById(R.id.hourAndMinutePicker);
+        datePicker = inflate.findViewById(R.id.datePicker);
+        hourAndMinutePicker = inflate.findViewById(R.id.hourAndMinutePicker);
         // DatePicker months run 1 to 12 while Calendar.MONTH runs 0 to 11, so the month is shifted
         // by one here and shifted back on confirm. For example, Calendar month 0 shows as 1 in the
         // picker.
         datePicker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
         hourAndMinutePicker.setTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE));
-        TextView cancel = (TextView) inflate.findViewById(R.id.cancel2);
+        TextView cancel = inflate.findViewById(R.id.cancel2);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//取消按钮逻辑
@@ -569,7 +569,7 @@ public class Editwatermarka1Activity extends BaseActivity {
             }
         });
 
-        TextView sure = (TextView) inflate.findViewById(R.id.sure2);
+        TextView sure = inflate.findViewById(R.id.sure2);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//有时分秒
@@ -610,11 +610,11 @@ public class Editwatermarka1Activity extends BaseActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View inflate = layoutInflater.inflate(R.layout.dialog_calendardate, null);
         alertDialog = new Dialog(this, R.style.BottomDialog);
-        datePicker = (DatePicker) inflate.findViewById(R.id.datePicker);
-        hourAndMinutePicker = (HourAndMinutePicker) inflate.findViewById(R.id.hourAndMinutePicker);
+        datePicker = inflate.findViewById(R.id.datePicker);
+        hourAndMinutePicker = inflate.findViewById(R.id.hourAndMinutePicker);
         datePicker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
         hourAndMinutePicker.setTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE));
-        TextView cancel = (TextView) inflate.findViewById(R.id.cancel2);
+        TextView cancel = inflate.findViewById(R.id.cancel2);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//取消按钮逻辑
@@ -626,7 +626,7 @@ public class Editwatermarka1Activity extends BaseActivity {
             }
         });
 
-        TextView sure = (TextView) inflate.findViewById(R.id.sure2);
+        TextView sure = inflate.findViewById(R.id.sure2);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

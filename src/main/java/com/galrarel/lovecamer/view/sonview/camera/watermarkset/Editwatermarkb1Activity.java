@@ -20,7 +20,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -81,7 +80,7 @@ public class Editwatermarkb1Activity extends BaseActivity {
         }else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        ((LinearLayout)findViewById(R.id.gotoviplys)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.gotoviplys).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only non-members are sent to the membership screen. For members, the tap does
@@ -92,7 +91,7 @@ public class Editwatermarkb1Activity extends BaseActivity {
                 }
             }
         });
-        ImageView gotoimage=(ImageView)findViewById(R.id.gotoimage);
+        ImageView gotoimage=findViewById(R.id.gotoimage);
         // The marker is made visible only for non-members, so for members it keeps its layout
         // visibility.
         if (!SharedUtil.getBoolean("ismember")){

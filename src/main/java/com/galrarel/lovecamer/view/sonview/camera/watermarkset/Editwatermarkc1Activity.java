@@ -888,8 +888,8 @@ public class Editwatermarkc1Activity extends BaseActivity {
         // 加载布局
         View vInflate = LayoutInflater.from(Editwatermarkc1Activity.this).inflate(R.layout.dialog_calendar, null);
         alertDialog = new Dialog(Editwatermarkc1Activity.this, R.style.BottomDialog);
-        datePicker = (DatePicker) vInflate.findViewById(R.id.datePicker);
-        hourAndMinutePicker = (HourAndMinutePicker) vInflate.findViewById(R.id.hourAndMinutePicker);
+        datePicker = vInflate.findViewById(R.id.datePicker);
+        hourAndMinutePicker = vInflate.findViewById(R.id.hourAndMinutePicker);
         datePicker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
         hourAndMinutePicker.setTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE));
         vInflate.findViewById(R.id.cancel2).setOnClickListener(new View.OnClickListener() {

@@ -105,7 +105,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        LinearLayout gotoviplys= (LinearLayout) findViewById(R.id.gotoviplys);
+        LinearLayout gotoviplys= findViewById(R.id.gotoviplys);
         gotoviplys.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 }
             }
         });
-        ImageView gotoimage= (ImageView) findViewById(R.id.gotoimage);
+        ImageView gotoimage= findViewById(R.id.gotoimage);
         if (!SharedUtil.getBoolean("ismember")){
             gotoimage.setVisibility(View.VISIBLE);
         }
@@ -141,8 +141,8 @@ public class Editwatermarkd1Activity extends BaseActivity {
         SharedUtil.putString("cyaddress",null);
         loadwkview();
         watermarkitementity= (Watermarkitementity) getIntent().getSerializableExtra("date");
-        markely=(ImageView)findViewById(R.id.markely);
-        final ImageView checkwktime= (ImageView) findViewById(R.id.checkwktime);
+        markely=findViewById(R.id.markely);
+        final ImageView checkwktime= findViewById(R.id.checkwktime);
         //init原数据
         checkwktime.setSelected(SharedUtil.getBoolean("wksetcktime"));
         checkwktime.setOnClickListener(new View.OnClickListener() {
@@ -153,14 +153,14 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        timetext=(TextView)findViewById(R.id.timetext);
+        timetext=findViewById(R.id.timetext);
         findViewById(R.id.pstimely).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showtime();
             }
         });
-        final ImageView checkwkaddress=(ImageView)findViewById(R.id.checkwkaddress);
+        final ImageView checkwkaddress=findViewById(R.id.checkwkaddress);
         checkwkaddress.setSelected(SharedUtil.getBoolean("wksetckaddress"));
         checkwkaddress.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,8 +208,8 @@ public class Editwatermarkd1Activity extends BaseActivity {
 
             }
         });
-        addresstext=(TextView)findViewById(R.id.addresstext);
-        final ImageView checkwkweather=(ImageView)findViewById(R.id.checkwkweather);
+        addresstext=findViewById(R.id.addresstext);
+        final ImageView checkwkweather=findViewById(R.id.checkwkweather);
         checkwkweather.setSelected(SharedUtil.getBoolean("wksetckweather"));
         checkwkweather.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        weathertext=(EditText)findViewById(R.id.weathertext);
+        weathertext=findViewById(R.id.weathertext);
         weathertext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -238,7 +238,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwknotes=(ImageView)findViewById(R.id.checkwknotes);
+        final ImageView checkwknotes=findViewById(R.id.checkwknotes);
         checkwknotes.setSelected(SharedUtil.getBoolean("wksetcknotes"));
         checkwknotes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -248,7 +248,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        notestext= (EditText) findViewById(R.id.notestext);
+        notestext= findViewById(R.id.notestext);
         //备注设置,存储到配置文件,下次开机进行应用
         notestext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -263,7 +263,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
             }
         });
         //标题
-        checkwktitle= (ImageView) findViewById(R.id.checkwktitle);
+        checkwktitle= findViewById(R.id.checkwktitle);
         checkwktitle.setSelected(SharedUtil.getBoolean("wksetcktitle"));
         checkwktitle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -273,7 +273,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        titletext= (EditText) findViewById(R.id.titletext);
+        titletext= findViewById(R.id.titletext);
         titletext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -328,7 +328,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwksgqy=(ImageView)findViewById(R.id.checkwksgqy);
+        final ImageView checkwksgqy=findViewById(R.id.checkwksgqy);
         checkwksgqy.setSelected(SharedUtil.getBoolean("wksetcksgqy"));
         checkwksgqy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -338,7 +338,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        sgqytext=(EditText)findViewById(R.id.sgqytext);
+        sgqytext=findViewById(R.id.sgqytext);
         sgqytext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -356,7 +356,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwksgnr=(ImageView)findViewById(R.id.checkwksgnr);
+        final ImageView checkwksgnr=findViewById(R.id.checkwksgnr);
         checkwksgnr.setSelected(SharedUtil.getBoolean("wksetcksgnr"));
         checkwksgnr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -366,7 +366,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        sgnrtext=(EditText)findViewById(R.id.sgnrtext);
+        sgnrtext=findViewById(R.id.sgnrtext);
         sgnrtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -378,7 +378,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwksgzrr=(ImageView)findViewById(R.id.checkwksgzrr);
+        final ImageView checkwksgzrr=findViewById(R.id.checkwksgzrr);
         checkwksgzrr.setSelected(SharedUtil.getBoolean("wksetcksgzrr"));
         checkwksgzrr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -388,7 +388,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        sgzrrtext=(EditText)findViewById(R.id.sgzrrtext);
+        sgzrrtext=findViewById(R.id.sgzrrtext);
         sgzrrtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -401,7 +401,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
             }
         });
 
-        final ImageView checkwksgdw=(ImageView)findViewById(R.id.checkwksgdw);
+        final ImageView checkwksgdw=findViewById(R.id.checkwksgdw);
         checkwksgdw.setSelected(SharedUtil.getBoolean("wksetcksgdw"));
         checkwksgdw.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -411,7 +411,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        sgdwtext=(EditText)findViewById(R.id.sgdwtext);
+        sgdwtext=findViewById(R.id.sgdwtext);
         sgdwtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -423,7 +423,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwkhyzt=(ImageView)findViewById(R.id.checkwkhyzt);
+        final ImageView checkwkhyzt=findViewById(R.id.checkwkhyzt);
         checkwkhyzt.setSelected(SharedUtil.getBoolean("wksetckhyzt"));
         checkwkhyzt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -433,7 +433,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        hyzttext= (EditText) findViewById(R.id.hyzttext);
+        hyzttext= findViewById(R.id.hyzttext);
         hyzttext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -445,7 +445,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwkhyrs=(ImageView)findViewById(R.id.checkwkhyrs);
+        final ImageView checkwkhyrs=findViewById(R.id.checkwkhyrs);
         checkwkhyrs.setSelected(SharedUtil.getBoolean("wksetckhyrs"));
         checkwkhyrs.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -455,7 +455,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        hyrstext= (EditText) findViewById(R.id.hyrstext);
+        hyrstext= findViewById(R.id.hyrstext);
         hyrstext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -467,7 +467,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwkhydw=(ImageView)findViewById(R.id.checkwkhydw);
+        final ImageView checkwkhydw=findViewById(R.id.checkwkhydw);
         checkwkhydw.setSelected(SharedUtil.getBoolean("wksetckhydw"));
         checkwkhydw.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -477,7 +477,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        hydwtext= (EditText) findViewById(R.id.hydwtext);
+        hydwtext= findViewById(R.id.hydwtext);
         hydwtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
@@ -502,21 +502,21 @@ public class Editwatermarkd1Activity extends BaseActivity {
         // Seconds are zeroed so the picker starts on a whole minute; on confirm the seconds come
         // from getmiao instead.
         cal.set(Calendar.SECOND, 0);
-        sgqytexts=(TextView)findViewById(R.id.sgqytexts);
-        sgqyly=(LinearLayout)findViewById(R.id.sgqyly);
-        sgnrtexts=(TextView)findViewById(R.id.sgnrtexts);
-        sgnrly=(LinearLayout)findViewById(R.id.sgnrly);
-        sgzrrtexts=(TextView)findViewById(R.id.sgzrrtexts);
-        sgzrrly=(LinearLayout)findViewById(R.id.sgzrrly);
-        sgdwly=(LinearLayout)findViewById(R.id.sgdwly);
-        danweitext=(TextView)findViewById(R.id.danweitext);
-        hyztly=(LinearLayout)findViewById(R.id.hyztly);
-        hyrsly=(LinearLayout)findViewById(R.id.hyrsly);
-        hydwly=(LinearLayout)findViewById(R.id.hydwly);
-        weatherly=(LinearLayout)findViewById(R.id.weatherly);
+        sgqytexts=findViewById(R.id.sgqytexts);
+        sgqyly=findViewById(R.id.sgqyly);
+        sgnrtexts=findViewById(R.id.sgnrtexts);
+        sgnrly=findViewById(R.id.sgnrly);
+        sgzrrtexts=findViewById(R.id.sgzrrtexts);
+        sgzrrly=findViewById(R.id.sgzrrly);
+        sgdwly=findViewById(R.id.sgdwly);
+        danweitext=findViewById(R.id.danweitext);
+        hyztly=findViewById(R.id.hyztly);
+        hyrsly=findViewById(R.id.hyrsly);
+        hydwly=findViewById(R.id.hydwly);
+        weatherly=findViewById(R.id.weatherly);
     }
       private void loadwkview() {
-        markely=(ImageView)findViewById(R.id.markely);
+        markely=findViewById(R.id.markely);
     }
     /**
      * Every toggle, text edit and picker confirm ends here, so the preview in markely is redrawn
@@ -854,13 +854,13 @@ public class Editwatermarkd1Activity extends BaseActivity {
         View inflate = LayoutInflater.from(Editwatermarkd1Activity.this).inflate(R.layout.dialog_calendar, null);
         alertDialog = new Dialog(Editwatermarkd1Activity.this, R.style.BottomDialog);
         //添加事件
-        datePicker = (DatePicker) inflate.findViewById(R.id.datePicker);
-        hourAndMinutePicker = (HourAndMinutePicker) inflate.findViewById(R.id.hourAndMinutePicker);
+        datePicker = inflate.findViewById(R.id.datePicker);
+        hourAndMinutePicker = inflate.findViewById(R.id.hourAndMinutePicker);
         // Opens at the value in cal: the current minute on first use and the last confirmed time
         // afterwards, since only the confirm button changes cal.
         datePicker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
         hourAndMinutePicker.setTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE));
-        ((TextView) inflate.findViewById(R.id.cancel2)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.cancel2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel resets the pickers, shows the time held in cal and closes the dialog; cal
@@ -872,7 +872,7 @@ public class Editwatermarkd1Activity extends BaseActivity {
                 alertDialog.dismiss();
             }
         });
-        ((TextView) inflate.findViewById(R.id.sure2)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.sure2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

@@ -76,7 +76,7 @@ public class Editwatermarkf1Activity extends BaseActivity {
 
     //加载水印样式
     private void loadwkview() {
-        markely = (ImageView) findViewById(R.id.markely);
+        markely = findViewById(R.id.markely);
     }
 
     /**
@@ -145,7 +145,7 @@ public class Editwatermarkf1Activity extends BaseActivity {
         loadwkview();
         Intent intent3 = getIntent();
         watermarkitementity = (Watermarkitementity) intent3.getSerializableExtra("date");
-        markely = (ImageView) findViewById(R.id.markely);
+        markely = findViewById(R.id.markely);
         final ImageView checkwktime = findViewById(R.id.checkwktime);
         checkwktime.setSelected(SharedUtil.getBoolean("wksetcktime"));
         checkwktime.setOnClickListener(new View.OnClickListener() {
@@ -704,8 +704,8 @@ public class Editwatermarkf1Activity extends BaseActivity {
     private void showtime() {
         View view = LayoutInflater.from(Editwatermarkf1Activity.this).inflate(R.layout.dialog_calendar, null);
         alertDialog = new Dialog(Editwatermarkf1Activity.this, R.style.BottomDialog);
-        datePicker = (DatePicker) view.findViewById(R.id.datePicker);
-        hourAndMinutePicker = (HourAndMinutePicker) view.findViewById(R.id.hourAndMinutePicker);
+        datePicker = view.findViewById(R.id.datePicker);
+        hourAndMinutePicker = view.findViewById(R.id.hourAndMinutePicker);
         // DatePicker months run 1 to 12 and Calendar.MONTH runs 0 to 11. For example, March is
         // Calendar.MONTH 2 and is passed as 3; the confirm handler subtracts 1 again.
         datePicker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));

@@ -66,7 +66,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
      * call.
      */
     private void loadwkview(){
-        markely=(ImageView) findViewById(R.id.markely);
+        markely=findViewById(R.id.markely);
     }
     /**
      * Redraws the watermark preview from the stored settings. It is called after every toggle and
@@ -93,7 +93,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
         } else{
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        LinearLayout lin = (LinearLayout) findViewById(R.id.gotoviplys);
+        LinearLayout lin = findViewById(R.id.gotoviplys);
         lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 }
             }
         });
-        ImageView gotoimage=(ImageView)findViewById(R.id.gotoimage);
+        ImageView gotoimage=findViewById(R.id.gotoimage);
         // For members the arrow keeps its layout default visibility.
         if (SharedUtil.getBoolean("ismember") == false) {
             gotoimage.setVisibility(View.VISIBLE);
@@ -128,8 +128,8 @@ public class Editwatermarkg1Activity extends BaseActivity {
         SharedUtil.putString("cyaddress",null);
         loadwkview();
         watermarkitementity= (Watermarkitementity) getIntent().getSerializableExtra("date");
-        markely=(ImageView) findViewById(R.id.markely);
-        final ImageView checkwktime=(ImageView)findViewById(R.id.checkwktime);
+        markely=findViewById(R.id.markely);
+        final ImageView checkwktime=findViewById(R.id.checkwktime);
         // Each check icon uses its selected state as on/off. It is seeded from its own stored
         // boolean and written back on every tap, so the preview and the next visit see the same
         // value.
@@ -142,7 +142,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        timetext=(TextView)findViewById(R.id.timetext);
+        timetext=findViewById(R.id.timetext);
         View pstimely = findViewById(R.id.pstimely);
         pstimely.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 showtime();
             }
         });
-        final ImageView checkwkaddress=(ImageView)findViewById(R.id.checkwkaddress);
+        final ImageView checkwkaddress=findViewById(R.id.checkwkaddress);
         checkwkaddress.setSelected(SharedUtil.getBoolean("wksetckaddress"));
         checkwkaddress.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,8 +196,8 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 }
             }
         });
-         addresstext=(TextView)findViewById(R.id.addresstext);
-         final ImageView checkwknotes=(ImageView)findViewById(R.id.checkwknotes);
+         addresstext=findViewById(R.id.addresstext);
+         final ImageView checkwknotes=findViewById(R.id.checkwknotes);
           checkwknotes.setSelected(SharedUtil.getBoolean("wksetcknotes"));
           checkwknotes.setOnClickListener(new View.OnClickListener() {
                @Override
@@ -208,7 +208,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                }
            });
 
-       notestext=(EditText)findViewById(R.id.notestext);
+       notestext=findViewById(R.id.notestext);
        notestext.addTextChangedListener(new TextWatcher() {
                @Override
                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -225,7 +225,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                }
            });
 
-        checkwktitle=(ImageView)findViewById(R.id.checkwktitle);
+        checkwktitle=findViewById(R.id.checkwktitle);
         checkwktitle.setSelected(SharedUtil.getBoolean("wksetcktitle"));
         checkwktitle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        titletext=(EditText)findViewById(R.id.titletext);
+        titletext=findViewById(R.id.titletext);
         titletext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -279,7 +279,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwkfwzrr=(ImageView)findViewById(R.id.checkwkfwzrr);
+        final ImageView checkwkfwzrr=findViewById(R.id.checkwkfwzrr);
         checkwkfwzrr.setSelected(SharedUtil.getBoolean("wksetckfwzrr"));
         checkwkfwzrr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,7 +289,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-         fwzrrtext=(EditText)findViewById(R.id.fwzrrtext);
+         fwzrrtext=findViewById(R.id.fwzrrtext);
          fwzrrtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -305,7 +305,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwkfwnr=(ImageView)findViewById(R.id.checkwkfwnr);
+        final ImageView checkwkfwnr=findViewById(R.id.checkwkfwnr);
         checkwkfwnr.setSelected(SharedUtil.getBoolean("wksetckfwnr"));
         checkwkfwnr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -315,7 +315,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        fwnrtext=(EditText)findViewById(R.id.fwnrtext);
+        fwnrtext=findViewById(R.id.fwnrtext);
         fwnrtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -331,7 +331,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwkfwdw=(ImageView)findViewById(R.id.checkwkfwdw);
+        final ImageView checkwkfwdw=findViewById(R.id.checkwkfwdw);
         checkwkfwdw.setSelected(SharedUtil.getBoolean("wksetckfwdw"));
         checkwkfwdw.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -341,7 +341,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-          fwdwtext=(EditText)findViewById(R.id.fwdwtext);
+          fwdwtext=findViewById(R.id.fwdwtext);
           fwdwtext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -357,7 +357,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 updatewkview();
             }
         });
-        final ImageView checkwkqsry=(ImageView)findViewById(R.id.checkwkqsry);
+        final ImageView checkwkqsry=findViewById(R.id.checkwkqsry);
          checkwkqsry.setSelected(SharedUtil.getBoolean("wksetckqsry"));
          checkwkqsry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -367,7 +367,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
             updatewkview();
              }
            });
-        qsrytext=(EditText)findViewById(R.id.qsrytext);
+        qsrytext=findViewById(R.id.qsrytext);
         qsrytext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -396,9 +396,9 @@ public class Editwatermarkg1Activity extends BaseActivity {
        // a pick is confirmed in showtime.
        cal = Calendar.getInstance();
        cal.set(Calendar.SECOND,0);
-        qsryly=(LinearLayout) findViewById(R.id.qsryly);
-        fwnrly=(LinearLayout) findViewById(R.id.fwnrly);
-        fwrytexttitle=(TextView) findViewById(R.id.fwrytexttitle);
+        qsryly=findViewById(R.id.qsryly);
+        fwnrly=findViewById(R.id.fwnrly);
+        fwrytexttitle=findViewById(R.id.fwrytexttitle);
     }
     /**
      * The user-chosen "cyaddress" wins, then the located "address". If neither exists, a
@@ -589,16 +589,16 @@ public class Editwatermarkg1Activity extends BaseActivity {
         final View modalView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_calendar, null);
         alertDialog = new Dialog(this, R.style.BottomDialog);
-         datePicker = (DatePicker) modalView
+         datePicker = modalView
                 .findViewById(R.id.datePicker);
-        hourAndMinutePicker = (HourAndMinutePicker) modalView
+        hourAndMinutePicker = modalView
                 .findViewById(R.id.hourAndMinutePicker);
         // Calendar months start at 0 and the picker's at 1, so January is 0 in cal and 1 in the
         // picker. The confirm handler subtracts 1 again.
         datePicker.setDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
         hourAndMinutePicker.setTime(cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE));
 
-        TextView cancel2 = (TextView) modalView.findViewById(R.id.cancel2);
+        TextView cancel2 = modalView.findViewById(R.id.cancel2);
         cancel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -611,7 +611,7 @@ public class Editwatermarkg1Activity extends BaseActivity {
                 alertDialog.dismiss();
             }
         });
-        TextView sure2 = (TextView) modalView.findViewById(R.id.sure2);
+        TextView sure2 = modalView.findViewById(R.id.sure2);
         sure2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

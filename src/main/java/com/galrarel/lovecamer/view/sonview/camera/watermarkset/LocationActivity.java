@@ -83,7 +83,7 @@ public class LocationActivity extends BaseActivity {
         locationtext = findViewById(R.id.locationtext);
         nodate = findViewById(R.id.nodate);
         bufferid = findViewById(R.id.bufferid);
-        rl = (RecyclerView) findViewById(R.id.rl);
+        rl = findViewById(R.id.rl);
 
         rl.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SelectaddressAdapter(this);

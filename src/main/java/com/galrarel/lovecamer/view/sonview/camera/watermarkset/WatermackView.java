@@ -89,8 +89,8 @@ public class WatermackView {
         //从xml中解析出view
         View viewwk = LayoutInflater.from(context).inflate(R.layout.view_watermarka1, null, false);
         // ------------------------------------- 定位 ----------------------------------------------------------------------------
-        LinearLayout time1wk = (LinearLayout) viewwk.findViewById(R.id.tpwkjw);
-        TextView timetxwk = (TextView) viewwk.findViewById(R.id.wklocationtc);
+        LinearLayout time1wk = viewwk.findViewById(R.id.tpwkjw);
+        TextView timetxwk = viewwk.findViewById(R.id.wklocationtc);
         // GONE, unlike INVISIBLE, removes the row from layout, so a hidden item leaves no blank
         // space in the rendered watermark. The row's text is still filled below either way.
         if (SharedUtil.getBoolean("wksetcklocation")) {
@@ -114,8 +114,8 @@ public class WatermackView {
             timetxwk.setText("纬度：" + SharedUtil.getString("latitude") + "\n经度：" + SharedUtil.getString("longitude"));
         }
         // ------------------------------------- 时间 ----------------------------------------------------------------------------
-        LinearLayout time3wk = (LinearLayout) viewwk.findViewById(R.id.tpwktime);
-        TextView timetxwk2 = (TextView) viewwk.findViewById(R.id.wktimetx);
+        LinearLayout time3wk = viewwk.findViewById(R.id.tpwktime);
+        TextView timetxwk2 = viewwk.findViewById(R.id.wktimetx);
 
         // Each visibility flag is read fresh on every call, so a changed setting takes effect on
         // the next render with no cached state.
@@ -136,8 +136,8 @@ public class WatermackView {
         }
 
         // ------------------------------------- 地址 ----------------------------------------------------------------------------
-        LinearLayout wkweizhi = (LinearLayout) viewwk.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) viewwk.findViewById(R.id.wkaddresstx);
+        LinearLayout wkweizhi = viewwk.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = viewwk.findViewById(R.id.wkaddresstx);
 
         if (SharedUtil.getBoolean("wksetckaddress")) {
             wkweizhi.setVisibility(View.VISIBLE);
@@ -148,8 +148,8 @@ public class WatermackView {
         // stored-override check and no local fallback. It is filled even when the row is hidden.
         wkaddresstx.setText(Editwatermarkb1Activity.getaddresnew());
         // ------------------------------------- 天气 ----------------------------------------------------------------------------
-        LinearLayout time2wk = (LinearLayout) viewwk.findViewById(R.id.tpwkweather);
-        TextView timetxwk3 = (TextView) viewwk.findViewById(R.id.wkweathertx);
+        LinearLayout time2wk = viewwk.findViewById(R.id.tpwkweather);
+        TextView timetxwk3 = viewwk.findViewById(R.id.wkweathertx);
 
         if (SharedUtil.getBoolean("wksetckweather")) {
             time2wk.setVisibility(View.VISIBLE);
@@ -166,8 +166,8 @@ public class WatermackView {
             timetxwk3.setText(SharedUtil.getString("weather"));
         }
         // ------------------------------------- 备注 ----------------------------------------------------------------------------
-        LinearLayout timewkbz1 = (LinearLayout) viewwk.findViewById(R.id.tpwknotes);
-        TextView timetxwkbz2 = (TextView) viewwk.findViewById(R.id.wknotestx);
+        LinearLayout timewkbz1 = viewwk.findViewById(R.id.tpwknotes);
+        TextView timetxwkbz2 = viewwk.findViewById(R.id.wknotestx);
 
         if (SharedUtil.getBoolean("wksetcknotes")) {
             timewkbz1.setVisibility(View.VISIBLE);
@@ -200,8 +200,8 @@ public class WatermackView {
         //从xml中解析出view
         View viewwk = LayoutInflater.from(context).inflate(R.layout.view_watermarka2, null, false);
         // ------------------------------------- 定位 ----------------------------------------------------------------------------
-        LinearLayout time1wk = (LinearLayout) viewwk.findViewById(R.id.tpwkjw);
-        TextView timetxwk = (TextView) viewwk.findViewById(R.id.wklocationtc);
+        LinearLayout time1wk = viewwk.findViewById(R.id.tpwkjw);
+        TextView timetxwk = viewwk.findViewById(R.id.wklocationtc);
         if (SharedUtil.getBoolean("wksetcklocation")) {
             time1wk.setVisibility(View.VISIBLE);
         } else {
@@ -217,8 +217,8 @@ public class WatermackView {
             timetxwk.setText("纬度：" + SharedUtil.getString("latitude") + "经度：" + SharedUtil.getString("longitude"));
         }
         // ------------------------------------- 时间 ----------------------------------------------------------------------------
-        LinearLayout time3wk = (LinearLayout) viewwk.findViewById(R.id.tpwktime);
-        TextView timetxwk2 = (TextView) viewwk.findViewById(R.id.wktimetx);
+        LinearLayout time3wk = viewwk.findViewById(R.id.tpwktime);
+        TextView timetxwk2 = viewwk.findViewById(R.id.wktimetx);
         if (SharedUtil.getBoolean("wksetcktime")) {
             time3wk.setVisibility(View.VISIBLE);
         } else {
@@ -231,8 +231,8 @@ public class WatermackView {
         }
 
         // ------------------------------------- 地址 ----------------------------------------------------------------------------
-        LinearLayout wkweizhi = (LinearLayout) viewwk.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) viewwk.findViewById(R.id.wkaddresstx);
+        LinearLayout wkweizhi = viewwk.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = viewwk.findViewById(R.id.wkaddresstx);
 
         if (SharedUtil.getBoolean("wksetckaddress")) {
             wkweizhi.setVisibility(View.VISIBLE);
@@ -241,8 +241,8 @@ public class WatermackView {
         }
         wkaddresstx.setText(Editwatermarkb1Activity.getaddresnew());
         // ------------------------------------- 天气 ----------------------------------------------------------------------------
-        LinearLayout time2wk = (LinearLayout) viewwk.findViewById(R.id.tpwkweather);
-        TextView timetxwk3 = (TextView) viewwk.findViewById(R.id.wkweathertx);
+        LinearLayout time2wk = viewwk.findViewById(R.id.tpwkweather);
+        TextView timetxwk3 = viewwk.findViewById(R.id.wkweathertx);
         if (SharedUtil.getBoolean("wksetckweather")) {
             time2wk.setVisibility(View.VISIBLE);
         } else {
@@ -254,8 +254,8 @@ public class WatermackView {
             timetxwk3.setText(SharedUtil.getString("weather"));
         }
         // ------------------------------------- 备注 ----------------------------------------------------------------------------
-        LinearLayout timewkbz1 = (LinearLayout) viewwk.findViewById(R.id.tpwknotes);
-        TextView timetxwkbz2 = (TextView) viewwk.findViewById(R.id.wknotestx);
+        LinearLayout timewkbz1 = viewwk.findViewById(R.id.tpwknotes);
+        TextView timetxwkbz2 = viewwk.findViewById(R.id.wknotestx);
         if (SharedUtil.getBoolean("wksetcknotes")) {
             timewkbz1.setVisibility(View.VISIBLE);
         } else {
@@ -281,8 +281,8 @@ public class WatermackView {
         //从xml中解析出view
         View viewwk = LayoutInflater.from(context).inflate(R.layout.view_watermarka3, null, false);
         // ------------------------------------- 定位 ----------------------------------------------------------------------------
-        LinearLayout time1wk = (LinearLayout) viewwk.findViewById(R.id.tpwkjw);
-        TextView timetxwk = (TextView) viewwk.findViewById(R.id.wklocationtc);
+        LinearLayout time1wk = viewwk.findViewById(R.id.tpwkjw);
+        TextView timetxwk = viewwk.findViewById(R.id.wklocationtc);
         if (SharedUtil.getBoolean("wksetcklocation")) {
             time1wk.setVisibility(View.VISIBLE);
         } else {
@@ -294,8 +294,8 @@ public class WatermackView {
             timetxwk.setText("纬度：" + SharedUtil.getString("latitude") + "经度：" + SharedUtil.getString("longitude"));
         }
         // ------------------------------------- 时间 ----------------------------------------------------------------------------
-        LinearLayout time3wk = (LinearLayout) viewwk.findViewById(R.id.tpwktime);
-        TextView timetxwk2 = (TextView) viewwk.findViewById(R.id.wktimetx);
+        LinearLayout time3wk = viewwk.findViewById(R.id.tpwktime);
+        TextView timetxwk2 = viewwk.findViewById(R.id.wktimetx);
         if (SharedUtil.getBoolean("wksetcktime")) {
             time3wk.setVisibility(View.VISIBLE);
         } else {
@@ -308,8 +308,8 @@ public class WatermackView {
         }
 
         // ------------------------------------- 地址 ----------------------------------------------------------------------------
-        LinearLayout wkweizhi = (LinearLayout) viewwk.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) viewwk.findViewById(R.id.wkaddresstx);
+        LinearLayout wkweizhi = viewwk.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = viewwk.findViewById(R.id.wkaddresstx);
 
         if (SharedUtil.getBoolean("wksetckaddress")) {
             wkweizhi.setVisibility(View.VISIBLE);
@@ -318,8 +318,8 @@ public class WatermackView {
         }
         wkaddresstx.setText(Editwatermarkb1Activity.getaddresnew());
         // ------------------------------------- 天气 ----------------------------------------------------------------------------
-        LinearLayout time2wk = (LinearLayout) viewwk.findViewById(R.id.tpwkweather);
-        TextView timetxwk3 = (TextView) viewwk.findViewById(R.id.wkweathertx);
+        LinearLayout time2wk = viewwk.findViewById(R.id.tpwkweather);
+        TextView timetxwk3 = viewwk.findViewById(R.id.wkweathertx);
         if (SharedUtil.getBoolean("wksetckweather")) {
             time2wk.setVisibility(View.VISIBLE);
         } else {
@@ -331,8 +331,8 @@ public class WatermackView {
             timetxwk3.setText(SharedUtil.getString("weather"));
         }
         // ------------------------------------- 备注 ----------------------------------------------------------------------------
-        LinearLayout timewkbz1 = (LinearLayout) viewwk.findViewById(R.id.tpwknotes);
-        TextView timetxwkbz2 = (TextView) viewwk.findViewById(R.id.wknotestx);
+        LinearLayout timewkbz1 = viewwk.findViewById(R.id.tpwknotes);
+        TextView timetxwkbz2 = viewwk.findViewById(R.id.wknotestx);
 
         if (SharedUtil.getBoolean("wksetcknotes")) {
             timewkbz1.setVisibility(View.VISIBLE);
@@ -346,8 +346,8 @@ public class WatermackView {
         }
 
         // ------------------------------------- 标题 ----------------------------------------------------------------------------
-        LinearLayout wktitle = (LinearLayout) viewwk.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) viewwk.findViewById(R.id.wktitletx);
+        LinearLayout wktitle = viewwk.findViewById(R.id.tpwktitle);
+        TextView wktitletx = viewwk.findViewById(R.id.wktitletx);
 
         // The title row exists only in style 3. Its visibility is controlled by its own
         // "wksetcktitle" flag.
@@ -380,8 +380,8 @@ public class WatermackView {
         //从xml中解析出view
         View viewwk = LayoutInflater.from(context).inflate(R.layout.view_watermarka4, null, false);
         // ------------------------------------- 定位 ----------------------------------------------------------------------------
-        LinearLayout time1wk = (LinearLayout) viewwk.findViewById(R.id.tpwkjw);
-        TextView timetxwk = (TextView) viewwk.findViewById(R.id.wklocationtc);
+        LinearLayout time1wk = viewwk.findViewById(R.id.tpwkjw);
+        TextView timetxwk = viewwk.findViewById(R.id.wklocationtc);
         if (SharedUtil.getBoolean("wksetcklocation")) {
             time1wk.setVisibility(View.VISIBLE);
         } else {
@@ -393,8 +393,8 @@ public class WatermackView {
             timetxwk.setText("纬度：" + SharedUtil.getString("latitude") + "经度：" + SharedUtil.getString("longitude"));
         }
         // ------------------------------------- 时间 ----------------------------------------------------------------------------
-        LinearLayout time3wk = (LinearLayout) viewwk.findViewById(R.id.tpwktime);
-        TextView timetxwk2 = (TextView) viewwk.findViewById(R.id.wktimetx);
+        LinearLayout time3wk = viewwk.findViewById(R.id.tpwktime);
+        TextView timetxwk2 = viewwk.findViewById(R.id.wktimetx);
         if (SharedUtil.getBoolean("wksetcktime")) {
             time3wk.setVisibility(View.VISIBLE);
         } else {
@@ -407,8 +407,8 @@ public class WatermackView {
         }
 
         // ------------------------------------- 地址 ----------------------------------------------------------------------------
-        LinearLayout wkweizhi = (LinearLayout) viewwk.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) viewwk.findViewById(R.id.wkaddresstx);
+        LinearLayout wkweizhi = viewwk.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = viewwk.findViewById(R.id.wkaddresstx);
 
         if (SharedUtil.getBoolean("wksetckaddress")) {
             wkweizhi.setVisibility(View.VISIBLE);
@@ -417,8 +417,8 @@ public class WatermackView {
         }
         wkaddresstx.setText(Editwatermarkb1Activity.getaddresnew());
         // ------------------------------------- 天气 ----------------------------------------------------------------------------
-        LinearLayout time2wk = (LinearLayout) viewwk.findViewById(R.id.tpwkweather);
-        TextView timetxwk3 = (TextView) viewwk.findViewById(R.id.wkweathertx);
+        LinearLayout time2wk = viewwk.findViewById(R.id.tpwkweather);
+        TextView timetxwk3 = viewwk.findViewById(R.id.wkweathertx);
         if (SharedUtil.getBoolean("wksetckweather")) {
             time2wk.setVisibility(View.VISIBLE);
         } else {
@@ -430,8 +430,8 @@ public class WatermackView {
             timetxwk3.setText(SharedUtil.getString("weather"));
         }
         // ------------------------------------- 备注 ----------------------------------------------------------------------------
-        LinearLayout timewkbz1 = (LinearLayout) viewwk.findViewById(R.id.tpwknotes);
-        TextView timetxwkbz2 = (TextView) viewwk.findViewById(R.id.wknotestx);
+        LinearLayout timewkbz1 = viewwk.findViewById(R.id.tpwknotes);
+        TextView timetxwkbz2 = viewwk.findViewById(R.id.wknotestx);
         if (SharedUtil.getBoolean("wksetcknotes")) {
             timewkbz1.setVisibility(View.VISIBLE);
         } else {
@@ -457,8 +457,8 @@ public class WatermackView {
         //从xml中解析出view
         View viewwk = LayoutInflater.from(context).inflate(R.layout.view_watermarka5, null, false);
         // ------------------------------------- 定位 ----------------------------------------------------------------------------
-        LinearLayout time1wk = (LinearLayout) viewwk.findViewById(R.id.tpwkjw);
-        TextView timetxwk = (TextView) viewwk.findViewById(R.id.wklocationtc);
+        LinearLayout time1wk = viewwk.findViewById(R.id.tpwkjw);
+        TextView timetxwk = viewwk.findViewById(R.id.wklocationtc);
         if (SharedUtil.getBoolean("wksetcklocation")) {
             time1wk.setVisibility(View.VISIBLE);
         } else {
@@ -470,13 +470,13 @@ public class WatermackView {
             timetxwk.setText("纬度：" + SharedUtil.getString("latitude") + "经度：" + SharedUtil.getString("longitude"));
         }
         // ------------------------------------- 时间 ----------------------------------------------------------------------------
-        LinearLayout time3wk = (LinearLayout) viewwk.findViewById(R.id.tpwktime);
-        TextView timetxwk2 = (TextView) viewwk.findViewById(R.id.wktimetx);
+        LinearLayout time3wk = viewwk.findViewById(R.id.tpwktime);
+        TextView timetxwk2 = viewwk.findViewById(R.id.wktimetx);
         // Only style 5 splits the time into separate date, hour, minute and second views. Its
         // layout must contain all four ids.
-        TextView timetxwk2s = (TextView) viewwk.findViewById(R.id.wktimetxs);
-        TextView timetxwk2ss = (TextView) viewwk.findViewById(R.id.wktimetxss);
-        TextView timetxwk2sss = (TextView) viewwk.findViewById(R.id.wktimetxsss);
+        TextView timetxwk2s = viewwk.findViewById(R.id.wktimetxs);
+        TextView timetxwk2ss = viewwk.findViewById(R.id.wktimetxss);
+        TextView timetxwk2sss = viewwk.findViewById(R.id.wktimetxsss);
         if (SharedUtil.getBoolean("wksetcktime")) {
             time3wk.setVisibility(View.VISIBLE);
         } else {
@@ -510,8 +510,8 @@ public class WatermackView {
         }
 
         // ------------------------------------- 地址 ----------------------------------------------------------------------------
-        LinearLayout wkweizhi = (LinearLayout) viewwk.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) viewwk.findViewById(R.id.wkaddresstx);
+        LinearLayout wkweizhi = viewwk.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = viewwk.findViewById(R.id.wkaddresstx);
 
         if (SharedUtil.getBoolean("wksetckaddress")) {
             wkweizhi.setVisibility(View.VISIBLE);
@@ -520,8 +520,8 @@ public class WatermackView {
         }
         wkaddresstx.setText(Editwatermarkb1Activity.getaddresnew());
         // ------------------------------------- 天气 ----------------------------------------------------------------------------
-        LinearLayout time2wk = (LinearLayout) viewwk.findViewById(R.id.tpwkweather);
-        TextView timetxwk3 = (TextView) viewwk.findViewById(R.id.wkweathertx);
+        LinearLayout time2wk = viewwk.findViewById(R.id.tpwkweather);
+        TextView timetxwk3 = viewwk.findViewById(R.id.wkweathertx);
         if (SharedUtil.getBoolean("wksetckweather")) {
             time2wk.setVisibility(View.VISIBLE);
         } else {
@@ -533,8 +533,8 @@ public class WatermackView {
             timetxwk3.setText(SharedUtil.getString("weather"));
         }
         // ------------------------------------- 备注 ----------------------------------------------------------------------------
-        LinearLayout timewkbz1 = (LinearLayout) viewwk.findViewById(R.id.tpwknotes);
-        TextView timetxwkbz2 = (TextView) viewwk.findViewById(R.id.wknotestx);
+        LinearLayout timewkbz1 = viewwk.findViewById(R.id.tpwknotes);
+        TextView timetxwkbz2 = viewwk.findViewById(R.id.wknotestx);
         if (SharedUtil.getBoolean("wksetcknotes")) {
             timewkbz1.setVisibility(View.VISIBLE);
         } else {
@@ -1156,21 +1156,21 @@ public class WatermackView {
         // from the layout's defaults. No state carries over between watermarks.
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_watermarkb3, null, false);
 
-        LinearLayout tpwkjw = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView wklocationtc = (TextView) view.findViewById(R.id.wklocationtc);
+        LinearLayout tpwkjw = view.findViewById(R.id.tpwkjw);
+        TextView wklocationtc = view.findViewById(R.id.wklocationtc);
 
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        TextView wktimetxs = (TextView) view.findViewById(R.id.wktimetxs);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        TextView wktimetxs = view.findViewById(R.id.wktimetxs);
 
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
 
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
 
 
         // Visibility and content are set independently, so text is filled in even for rows that
@@ -1273,21 +1273,21 @@ public class WatermackView {
     public static Bitmap getbtwkviewb4(Activity mContext){
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_watermarkb4, null, false);
 
-        LinearLayout tpwkjw = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView wklocationtc = (TextView) view.findViewById(R.id.wklocationtc);
+        LinearLayout tpwkjw = view.findViewById(R.id.tpwkjw);
+        TextView wklocationtc = view.findViewById(R.id.wklocationtc);
 
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        TextView wktimetxs = (TextView) view.findViewById(R.id.wktimetxs);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        TextView wktimetxs = view.findViewById(R.id.wktimetxs);
 
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
 
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
 
 
         if (SharedUtil.getBoolean("wksetcklocation")==true){
@@ -1366,24 +1366,24 @@ public class WatermackView {
     public static Bitmap getbtwkviewb5(Activity mContext){
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_watermarkb5, null, false);
 
-        LinearLayout tpwkjw = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView wklocationtc = (TextView) view.findViewById(R.id.wklocationtc);
+        LinearLayout tpwkjw = view.findViewById(R.id.tpwkjw);
+        TextView wklocationtc = view.findViewById(R.id.wklocationtc);
 
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        TextView wktimetxs1 = (TextView) view.findViewById(R.id.wktimetxs1);
-        TextView wktimetxs2 = (TextView) view.findViewById(R.id.wktimetxs2);
-        TextView wktimetxs3 = (TextView) view.findViewById(R.id.wktimetxs3);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        TextView wktimetxs1 = view.findViewById(R.id.wktimetxs1);
+        TextView wktimetxs2 = view.findViewById(R.id.wktimetxs2);
+        TextView wktimetxs3 = view.findViewById(R.id.wktimetxs3);
 
 
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
 
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
 
 
         if (SharedUtil.getBoolean("wksetcklocation")==true){
@@ -1475,7 +1475,7 @@ public class WatermackView {
 
         // The divider check rereads the same five switches used above. If any key name changes, it
         // must change here too, or the divider will disagree with the rows.
-        View viewlin = (View) view.findViewById(R.id.viewlin);
+        View viewlin = view.findViewById(R.id.viewlin);
 
         // the divider is hidden when every field is switched off
         if (SharedUtil.getBoolean("wksetcklocation")==false&&SharedUtil.getBoolean("wksetcktime")==false
@@ -1495,21 +1495,21 @@ public class WatermackView {
     public static Bitmap getbtwkviewb6(Activity mContext){
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_watermarkb6, null, false);
 
-        LinearLayout tpwkjw = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView wklocationtc = (TextView) view.findViewById(R.id.wklocationtc);
+        LinearLayout tpwkjw = view.findViewById(R.id.tpwkjw);
+        TextView wklocationtc = view.findViewById(R.id.wklocationtc);
 
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        TextView wktimetxs = (TextView) view.findViewById(R.id.wktimetxs);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        TextView wktimetxs = view.findViewById(R.id.wktimetxs);
 
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
 
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
 
 
         if (SharedUtil.getBoolean("wksetcklocation")==true){
@@ -1586,21 +1586,21 @@ public class WatermackView {
     public static Bitmap getbtwkviewb7(Activity mContext){
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_watermarkb7, null, false);
 
-        LinearLayout tpwkjw = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView wklocationtc = (TextView) view.findViewById(R.id.wklocationtc);
+        LinearLayout tpwkjw = view.findViewById(R.id.tpwkjw);
+        TextView wklocationtc = view.findViewById(R.id.wklocationtc);
 
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        TextView wktimetxs = (TextView) view.findViewById(R.id.wktimetxs);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        TextView wktimetxs = view.findViewById(R.id.wktimetxs);
 
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
 
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
 
 
         if (SharedUtil.getBoolean("wksetcklocation")==true){
@@ -1675,7 +1675,7 @@ public class WatermackView {
 
         // This divider uses the same five-switch rule as getbtwkviewb5 and must be kept in step
         // with the visibility keys above.
-        View viewlin = (View) view.findViewById(R.id.viewlin);
+        View viewlin = view.findViewById(R.id.viewlin);
 
         // the divider is hidden when every field is switched off
         if (SharedUtil.getBoolean("wksetcklocation")==false&&SharedUtil.getBoolean("wksetcktime")==false
@@ -1851,8 +1851,8 @@ public class WatermackView {
 
         // Unlike the other lookups, the finds here use explicit casts. The result is the same
         // either way.
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle") == true) {
             tpwktitle.setVisibility(View.VISIBLE);
         } else {
@@ -1871,8 +1871,8 @@ public class WatermackView {
         }
 
 
-        LinearLayout tpwksgnr = (LinearLayout) view.findViewById(R.id.tpwksgnr);
-        TextView wksgnrtx = (TextView) view.findViewById(R.id.wksgnrtx);
+        LinearLayout tpwksgnr = view.findViewById(R.id.tpwksgnr);
+        TextView wksgnrtx = view.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr") == true) {
             tpwksgnr.setVisibility(View.VISIBLE);
         } else {
@@ -1892,8 +1892,8 @@ public class WatermackView {
         }
 
 
-        LinearLayout tpwksgzrr = (LinearLayout) view.findViewById(R.id.tpwksgzrr);
-        TextView wksgzrrtx = (TextView) view.findViewById(R.id.wksgzrrtx);
+        LinearLayout tpwksgzrr = view.findViewById(R.id.tpwksgzrr);
+        TextView wksgzrrtx = view.findViewById(R.id.wksgzrrtx);
 
         if (SharedUtil.getBoolean("wksetcksgzrr") == true) {
             tpwksgzrr.setVisibility(View.VISIBLE);
@@ -1911,8 +1911,8 @@ public class WatermackView {
         }
 
 
-        LinearLayout tpwksgdw = (LinearLayout) view.findViewById(R.id.tpwksgdw);
-        TextView wksgdwtx = (TextView) view.findViewById(R.id.wksgdwtx);
+        LinearLayout tpwksgdw = view.findViewById(R.id.tpwksgdw);
+        TextView wksgdwtx = view.findViewById(R.id.wksgdwtx);
 
         if (SharedUtil.getBoolean("wksetcksgdw") == true) {
             tpwksgdw.setVisibility(View.VISIBLE);
@@ -2040,8 +2040,8 @@ public class WatermackView {
         }
 
 
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle") == true) {
             tpwktitle.setVisibility(View.VISIBLE);
         } else {
@@ -2060,8 +2060,8 @@ public class WatermackView {
         }
 
 
-        LinearLayout tpwksgnr = (LinearLayout) view.findViewById(R.id.tpwksgnr);
-        TextView wksgnrtx = (TextView) view.findViewById(R.id.wksgnrtx);
+        LinearLayout tpwksgnr = view.findViewById(R.id.tpwksgnr);
+        TextView wksgnrtx = view.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr") == true) {
             tpwksgnr.setVisibility(View.VISIBLE);
         } else {
@@ -2078,8 +2078,8 @@ public class WatermackView {
         }
 
 
-        LinearLayout tpwksgzrr = (LinearLayout) view.findViewById(R.id.tpwksgzrr);
-        TextView wksgzrrtx = (TextView) view.findViewById(R.id.wksgzrrtx);
+        LinearLayout tpwksgzrr = view.findViewById(R.id.tpwksgzrr);
+        TextView wksgzrrtx = view.findViewById(R.id.wksgzrrtx);
 
         if (SharedUtil.getBoolean("wksetcksgzrr") == true) {
             tpwksgzrr.setVisibility(View.VISIBLE);
@@ -2097,8 +2097,8 @@ public class WatermackView {
         }
 
 
-        LinearLayout tpwksgdw = (LinearLayout) view.findViewById(R.id.tpwksgdw);
-        TextView wksgdwtx = (TextView) view.findViewById(R.id.wksgdwtx);
+        LinearLayout tpwksgdw = view.findViewById(R.id.tpwksgdw);
+        TextView wksgdwtx = view.findViewById(R.id.wksgdwtx);
 
         if (SharedUtil.getBoolean("wksetcksgdw") == true) {
             tpwksgdw.setVisibility(View.VISIBLE);
@@ -3174,17 +3174,17 @@ public class WatermackView {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_watermarkb3, null, false);
         // Every layout used here must contain all of these IDs. A missing ID leaves the variable
         // null, and the setVisibility or setText call below then throws.
-        LinearLayout ll_location = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView tv_location = (TextView) view.findViewById(R.id.wklocationtc);
-        LinearLayout ll_time = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView tv_time = (TextView) view.findViewById(R.id.wktimetx);
-        TextView tv_times = (TextView) view.findViewById(R.id.wktimetxs);
-        LinearLayout ll_weather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView tv_weather = (TextView) view.findViewById(R.id.wkweathertx);
-        LinearLayout ll_address = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView tv_address = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout ll_notes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView tv_notes = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout ll_location = view.findViewById(R.id.tpwkjw);
+        TextView tv_location = view.findViewById(R.id.wklocationtc);
+        LinearLayout ll_time = view.findViewById(R.id.tpwktime);
+        TextView tv_time = view.findViewById(R.id.wktimetx);
+        TextView tv_times = view.findViewById(R.id.wktimetxs);
+        LinearLayout ll_weather = view.findViewById(R.id.tpwkweather);
+        TextView tv_weather = view.findViewById(R.id.wkweathertx);
+        LinearLayout ll_address = view.findViewById(R.id.tpwkwz);
+        TextView tv_address = view.findViewById(R.id.wkaddresstx);
+        LinearLayout ll_notes = view.findViewById(R.id.tpwknotes);
+        TextView tv_notes = view.findViewById(R.id.wknotestx);
         //地点 经纬度
         if (SharedUtil.getBoolean("wksetcklocation")) {
             ll_location.setVisibility(View.VISIBLE);
@@ -3269,19 +3269,19 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewc10(Activity activity) {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_watermarkc10, null, false);
-        LinearLayout ll_location = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView tv_location = (TextView) view.findViewById(R.id.wklocationtc);
-        LinearLayout ll_time = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView tv_time = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout ll_weather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView tv_weather = (TextView) view.findViewById(R.id.wkweathertx);
-        LinearLayout ll_address = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView tv_address = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout ll_notes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView tv_notes = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout ll_location = view.findViewById(R.id.tpwkjw);
+        TextView tv_location = view.findViewById(R.id.wklocationtc);
+        LinearLayout ll_time = view.findViewById(R.id.tpwktime);
+        TextView tv_time = view.findViewById(R.id.wktimetx);
+        LinearLayout ll_weather = view.findViewById(R.id.tpwkweather);
+        TextView tv_weather = view.findViewById(R.id.wkweathertx);
+        LinearLayout ll_address = view.findViewById(R.id.tpwkwz);
+        TextView tv_address = view.findViewById(R.id.wkaddresstx);
+        LinearLayout ll_notes = view.findViewById(R.id.tpwknotes);
+        TextView tv_notes = view.findViewById(R.id.wknotestx);
 
-        LinearLayout ll_sgqy = (LinearLayout) view.findViewById(R.id.tpwksgqy);
-        TextView tv_sgqy = (TextView) view.findViewById(R.id.wksgqytx);
+        LinearLayout ll_sgqy = view.findViewById(R.id.tpwksgqy);
+        TextView tv_sgqy = view.findViewById(R.id.wksgqytx);
         //施工区域
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             ll_sgqy.setVisibility(View.VISIBLE);
@@ -3294,8 +3294,8 @@ public class WatermackView {
             tv_sgqy.setText(SharedUtil.getString("updatewksgqy"));
         }else tv_sgqy.setText("施工区域");
 
-        LinearLayout ll_title = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView tv_title = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout ll_title = view.findViewById(R.id.tpwktitle);
+        TextView tv_title = view.findViewById(R.id.wktitletx);
         //标题
         if (SharedUtil.getBoolean("wksetcktitle")) {
             ll_title.setVisibility(View.VISIBLE);
@@ -3313,8 +3313,8 @@ public class WatermackView {
             tv_title.setText(SharedUtil.getString("updatewktitlc10"));
         }
 
-        LinearLayout ll_sgnr = (LinearLayout) view.findViewById(R.id.tpwksgnr);
-        TextView tv_sgnr = (TextView) view.findViewById(R.id.wksgnrtx);
+        LinearLayout ll_sgnr = view.findViewById(R.id.tpwksgnr);
+        TextView tv_sgnr = view.findViewById(R.id.wksgnrtx);
         //施工内容
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             ll_sgnr.setVisibility(View.VISIBLE);
@@ -3331,8 +3331,8 @@ public class WatermackView {
             tv_sgnr.setText(SharedUtil.getString("updatewksgnr"));
         }
 
-        LinearLayout ll_sgzrr = (LinearLayout) view.findViewById(R.id.tpwksgzrr);
-        TextView tv_sgzrr = (TextView) view.findViewById(R.id.wksgzrrtx);
+        LinearLayout ll_sgzrr = view.findViewById(R.id.tpwksgzrr);
+        TextView tv_sgzrr = view.findViewById(R.id.wksgzrrtx);
         //施工责任人
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             ll_sgzrr.setVisibility(View.VISIBLE);
@@ -3346,8 +3346,8 @@ public class WatermackView {
             tv_sgzrr.setText(SharedUtil.getString("updatewksgzrr"));
         }
 
-        LinearLayout ll_sgdw = (LinearLayout) view.findViewById(R.id.tpwksgdw);
-        TextView tv_sgdw = (TextView) view.findViewById(R.id.wksgdwtx);
+        LinearLayout ll_sgdw = view.findViewById(R.id.tpwksgdw);
+        TextView tv_sgdw = view.findViewById(R.id.wksgdwtx);
         //施工单位
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             ll_sgdw.setVisibility(View.VISIBLE);
@@ -3427,16 +3427,16 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewc11(Activity activity) {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_watermarkc11, null, false);
-        LinearLayout ll_location = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView tv_location = (TextView) view.findViewById(R.id.wklocationtc);
-        LinearLayout ll_time = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView tv_time = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout ll_weather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView tv_weather = (TextView) view.findViewById(R.id.wkweathertx);
-        LinearLayout ll_address = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView tv_address = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout ll_notes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView tv_notes = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout ll_location = view.findViewById(R.id.tpwkjw);
+        TextView tv_location = view.findViewById(R.id.wklocationtc);
+        LinearLayout ll_time = view.findViewById(R.id.tpwktime);
+        TextView tv_time = view.findViewById(R.id.wktimetx);
+        LinearLayout ll_weather = view.findViewById(R.id.tpwkweather);
+        TextView tv_weather = view.findViewById(R.id.wkweathertx);
+        LinearLayout ll_address = view.findViewById(R.id.tpwkwz);
+        TextView tv_address = view.findViewById(R.id.wkaddresstx);
+        LinearLayout ll_notes = view.findViewById(R.id.tpwknotes);
+        TextView tv_notes = view.findViewById(R.id.wknotestx);
         //地点 经纬度
         if (SharedUtil.getBoolean("wksetcklocation")) {
             ll_location.setVisibility(View.VISIBLE);
@@ -3505,18 +3505,18 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewc12(Activity activity) {
         View view = LayoutInflater.from(activity).inflate(R.layout.view_watermarkc12, null, false);
-        LinearLayout ll_location = (LinearLayout) view.findViewById(R.id.tpwkjw);
-        TextView tv_location = (TextView) view.findViewById(R.id.wklocationtc);
-        LinearLayout ll_time = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView tv_time = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout ll_weather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView tv_weather = (TextView) view.findViewById(R.id.wkweathertx);
-        LinearLayout ll_address = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView tv_address = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout ll_notes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView tv_notes = (TextView) view.findViewById(R.id.wknotestx);
-        LinearLayout ll_sgqy = (LinearLayout) view.findViewById(R.id.tpwksgqy);
-        TextView tv_sgqy = (TextView) view.findViewById(R.id.wksgqytx);
+        LinearLayout ll_location = view.findViewById(R.id.tpwkjw);
+        TextView tv_location = view.findViewById(R.id.wklocationtc);
+        LinearLayout ll_time = view.findViewById(R.id.tpwktime);
+        TextView tv_time = view.findViewById(R.id.wktimetx);
+        LinearLayout ll_weather = view.findViewById(R.id.tpwkweather);
+        TextView tv_weather = view.findViewById(R.id.wkweathertx);
+        LinearLayout ll_address = view.findViewById(R.id.tpwkwz);
+        TextView tv_address = view.findViewById(R.id.wkaddresstx);
+        LinearLayout ll_notes = view.findViewById(R.id.tpwknotes);
+        TextView tv_notes = view.findViewById(R.id.wknotestx);
+        LinearLayout ll_sgqy = view.findViewById(R.id.tpwksgqy);
+        TextView tv_sgqy = view.findViewById(R.id.wksgqytx);
         //施工区域
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             ll_sgqy.setVisibility(View.VISIBLE);
@@ -3526,8 +3526,8 @@ public class WatermackView {
         if (SharedUtil.getString("updatewksgqy") != null) {
             tv_sgqy.setText(SharedUtil.getString("updatewksgqy"));
         }else tv_sgqy.setText("施工区域");
-        LinearLayout ll_title = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView tv_title = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout ll_title = view.findViewById(R.id.tpwktitle);
+        TextView tv_title = view.findViewById(R.id.wktitletx);
         //标题
         if (SharedUtil.getBoolean("wksetcktitle")) {
             ll_title.setVisibility(View.VISIBLE);
@@ -3542,8 +3542,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitlc12","工程记录");
             tv_title.setText(SharedUtil.getString("updatewktitlc12"));
         }
-        LinearLayout ll_sgnr = (LinearLayout) view.findViewById(R.id.tpwksgnr);
-        TextView tv_sgnr = (TextView) view.findViewById(R.id.wksgnrtx);
+        LinearLayout ll_sgnr = view.findViewById(R.id.tpwksgnr);
+        TextView tv_sgnr = view.findViewById(R.id.wksgnrtx);
         //施工内容
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             ll_sgnr.setVisibility(View.VISIBLE);
@@ -3556,8 +3556,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgnr","路面施工");
             tv_sgnr.setText(SharedUtil.getString("updatewksgnr"));
         }
-        LinearLayout ll_sgzrr = (LinearLayout) view.findViewById(R.id.tpwksgzrr);
-        TextView tv_sgzrr = (TextView) view.findViewById(R.id.wksgzrrtx);
+        LinearLayout ll_sgzrr = view.findViewById(R.id.tpwksgzrr);
+        TextView tv_sgzrr = view.findViewById(R.id.wksgzrrtx);
         //施工责任人
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             ll_sgzrr.setVisibility(View.VISIBLE);
@@ -3570,8 +3570,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgzrr","张三");
             tv_sgzrr.setText(SharedUtil.getString("updatewksgzrr"));
         }
-        LinearLayout ll_sgdw = (LinearLayout) view.findViewById(R.id.tpwksgdw);
-        TextView tv_sgdw = (TextView) view.findViewById(R.id.wksgdwtx);
+        LinearLayout ll_sgdw = view.findViewById(R.id.tpwksgdw);
+        TextView tv_sgdw = view.findViewById(R.id.wksgdwtx);
         //施工单位
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             ll_sgdw.setVisibility(View.VISIBLE);
@@ -3653,17 +3653,17 @@ public class WatermackView {
         // layout's root element are therefore not applied, so sizing is left to
         // createBitmapByView.
         View view = inflater.inflate(R.layout.view_watermarkd1, null, false);
-        LinearLayout tpwktipime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwktipime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
 
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         // The "wksetck*" visibility keys are shared by all three templates, so toggling a section
         // here also toggles it in d2 and d3.
         if (SharedUtil.getBoolean("wksetcktitle")) {
@@ -3681,8 +3681,8 @@ public class WatermackView {
             wktitletx.setText(SharedUtil.getString("updatewktitld1"));
         }
 
-        LinearLayout tpwkhyzt = (LinearLayout) view.findViewById(R.id.tpwkhyzt);
-        TextView wkhyrszt = (TextView) view.findViewById(R.id.wkhyrszt);
+        LinearLayout tpwkhyzt = view.findViewById(R.id.tpwkhyzt);
+        TextView wkhyrszt = view.findViewById(R.id.wkhyrszt);
         if (SharedUtil.getBoolean("wksetckhyzt")) {
             tpwkhyzt.setVisibility(View.VISIBLE);
         } else {
@@ -3695,8 +3695,8 @@ public class WatermackView {
             wkhyrszt.setText(SharedUtil.getString("updatewkhyzt"));
         }
 
-        LinearLayout tpwkhyrs = (LinearLayout) view.findViewById(R.id.tpwkhyrs);
-        TextView wkhyrstx = (TextView) view.findViewById(R.id.wkhyrstx);
+        LinearLayout tpwkhyrs = view.findViewById(R.id.tpwkhyrs);
+        TextView wkhyrstx = view.findViewById(R.id.wkhyrstx);
         if (SharedUtil.getBoolean("wksetckhyrs")) {
             tpwkhyrs.setVisibility(View.VISIBLE);
         } else {
@@ -3709,8 +3709,8 @@ public class WatermackView {
             wkhyrstx.setText(SharedUtil.getString("updatewkhyrs"));
         }
 
-        LinearLayout tpwkhydw = (LinearLayout) view.findViewById(R.id.tpwkhydw);
-        TextView wkhydwtx = (TextView) view.findViewById(R.id.wkhydwtx);
+        LinearLayout tpwkhydw = view.findViewById(R.id.tpwkhydw);
+        TextView wkhydwtx = view.findViewById(R.id.wkhydwtx);
         if (SharedUtil.getBoolean("wksetckhydw")) {
             tpwkhydw.setVisibility(View.VISIBLE);
         } else {
@@ -3789,21 +3789,21 @@ public class WatermackView {
     public static android.graphics.Bitmap getbtwkviewd2(Activity activity) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.view_watermarkd2, null, false);
-        LinearLayout tpwktipime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
+        LinearLayout tpwktipime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
 
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
 
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
 
 
-        LinearLayout tpwksgqy = (LinearLayout) view.findViewById(R.id.tpwksgqy);
-        TextView wksgqytx = (TextView) view.findViewById(R.id.wksgqytx);
+        LinearLayout tpwksgqy = view.findViewById(R.id.tpwksgqy);
+        TextView wksgqytx = view.findViewById(R.id.wksgqytx);
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             tpwksgqy.setVisibility(View.VISIBLE);
         } else {
@@ -3822,8 +3822,8 @@ public class WatermackView {
             wksgqytx.setText("巡逻区域");
         }
 
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             tpwktitle.setVisibility(View.VISIBLE);
         } else {
@@ -3838,8 +3838,8 @@ public class WatermackView {
             wktitletx.setText(SharedUtil.getString("updatewktitld2"));
         }
 
-        LinearLayout tpwksgnr = (LinearLayout) view.findViewById(R.id.tpwksgnr);
-        TextView wksgnrtx = (TextView) view.findViewById(R.id.wksgnrtx);
+        LinearLayout tpwksgnr = view.findViewById(R.id.tpwksgnr);
+        TextView wksgnrtx = view.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             tpwksgnr.setVisibility(View.VISIBLE);
         } else {
@@ -3854,8 +3854,8 @@ public class WatermackView {
             wksgnrtx.setText(SharedUtil.getString("updatewksgnr"));
         }
 
-        LinearLayout tpwksgzrr = (LinearLayout) view.findViewById(R.id.tpwksgzrr);
-        TextView wksgzrrtx = (TextView) view.findViewById(R.id.wksgzrrtx);
+        LinearLayout tpwksgzrr = view.findViewById(R.id.tpwksgzrr);
+        TextView wksgzrrtx = view.findViewById(R.id.wksgzrrtx);
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             tpwksgzrr.setVisibility(View.VISIBLE);
         } else {
@@ -3868,8 +3868,8 @@ public class WatermackView {
             wksgzrrtx.setText(SharedUtil.getString("updatewksgzrr"));
         }
 
-        LinearLayout tpwksgdw = (LinearLayout) view.findViewById(R.id.tpwksgdw);
-        TextView wksgdwtx = (TextView) view.findViewById(R.id.wksgdwtx);
+        LinearLayout tpwksgdw = view.findViewById(R.id.tpwksgdw);
+        TextView wksgdwtx = view.findViewById(R.id.wksgdwtx);
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             tpwksgdw.setVisibility(View.VISIBLE);
         } else {
@@ -3935,19 +3935,19 @@ public class WatermackView {
     public static android.graphics.Bitmap getbtwkviewd3(Activity activity) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.view_watermarkd3, null, false);
-        LinearLayout tpwktipime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
+        LinearLayout tpwktipime = view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
 
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
 
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
-        LinearLayout tpwksgqy = (LinearLayout) view.findViewById(R.id.tpwksgqy);
-        TextView wksgqytx = (TextView) view.findViewById(R.id.wksgqytx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
+        LinearLayout tpwksgqy = view.findViewById(R.id.tpwksgqy);
+        TextView wksgqytx = view.findViewById(R.id.wksgqytx);
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             tpwksgqy.setVisibility(View.VISIBLE);
         } else {
@@ -3965,8 +3965,8 @@ public class WatermackView {
             wksgqytx.setText("养护区域");
         }
 
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             tpwktitle.setVisibility(View.VISIBLE);
         } else {
@@ -3981,8 +3981,8 @@ public class WatermackView {
             wktitletx.setText(SharedUtil.getString("updatewktitld3"));
         }
 
-        LinearLayout tpwksgnr = (LinearLayout) view.findViewById(R.id.tpwksgnr);
-        TextView wksgnrtx = (TextView) view.findViewById(R.id.wksgnrtx);
+        LinearLayout tpwksgnr = view.findViewById(R.id.tpwksgnr);
+        TextView wksgnrtx = view.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             tpwksgnr.setVisibility(View.VISIBLE);
         } else {
@@ -3995,8 +3995,8 @@ public class WatermackView {
             wksgnrtx.setText(SharedUtil.getString("updatewksgnr"));
         }
 
-        LinearLayout tpwksgzrr = (LinearLayout) view.findViewById(R.id.tpwksgzrr);
-        TextView wksgzrrtx = (TextView) view.findViewById(R.id.wksgzrrtx);
+        LinearLayout tpwksgzrr = view.findViewById(R.id.tpwksgzrr);
+        TextView wksgzrrtx = view.findViewById(R.id.wksgzrrtx);
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             tpwksgzrr.setVisibility(View.VISIBLE);
         } else {
@@ -4009,8 +4009,8 @@ public class WatermackView {
             wksgzrrtx.setText(SharedUtil.getString("updatewksgzrr"));
         }
 
-        LinearLayout tpwksgdw = (LinearLayout) view.findViewById(R.id.tpwksgdw);
-        TextView wksgdwtx = (TextView) view.findViewById(R.id.wksgdwtx);
+        LinearLayout tpwksgdw = view.findViewById(R.id.tpwksgdw);
+        TextView wksgdwtx = view.findViewById(R.id.wksgdwtx);
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             tpwksgdw.setVisibility(View.VISIBLE);
         } else {
@@ -4078,16 +4078,16 @@ public class WatermackView {
         // Inflated with no parent and not attached, the view is never shown on screen; it only
         // feeds the bitmap built at the end.
         View view0 = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd4, null, false);
-        LinearLayout weather1 = (LinearLayout) view0.findViewById(R.id.tpwktime);
-        TextView wkTime = (TextView) view0.findViewById(R.id.wktimetx);
-        LinearLayout weather2 = (LinearLayout) view0.findViewById(R.id.tpwkweather);
-        TextView wkweather = (TextView) view0.findViewById(R.id.wkweathertx);
-        LinearLayout weathe3 = (LinearLayout) view0.findViewById(R.id.tpwkwz);
-        TextView wkaddress = (TextView) view0.findViewById(R.id.wkaddresstx);
-        LinearLayout weathe4 = (LinearLayout) view0.findViewById(R.id.tpwknotes);
-        TextView wknotes = (TextView) view0.findViewById(R.id.wknotestx);
-        LinearLayout weather5 = (LinearLayout) view0.findViewById(R.id.tpwksgqy);
-        TextView wksgqy = (TextView) view0.findViewById(R.id.wksgqytx);
+        LinearLayout weather1 = view0.findViewById(R.id.tpwktime);
+        TextView wkTime = view0.findViewById(R.id.wktimetx);
+        LinearLayout weather2 = view0.findViewById(R.id.tpwkweather);
+        TextView wkweather = view0.findViewById(R.id.wkweathertx);
+        LinearLayout weathe3 = view0.findViewById(R.id.tpwkwz);
+        TextView wkaddress = view0.findViewById(R.id.wkaddresstx);
+        LinearLayout weathe4 = view0.findViewById(R.id.tpwknotes);
+        TextView wknotes = view0.findViewById(R.id.wknotestx);
+        LinearLayout weather5 = view0.findViewById(R.id.tpwksgqy);
+        TextView wksgqy = view0.findViewById(R.id.wksgqytx);
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             weather5.setVisibility(View.VISIBLE);
         } else {
@@ -4106,8 +4106,8 @@ public class WatermackView {
             // key stays unset.
             wksgqy.setText("巡检区域");
         }
-        LinearLayout weatherr6 = (LinearLayout) view0.findViewById(R.id.tpwktitle);
-        TextView wktitle = (TextView) view0.findViewById(R.id.wktitletx);
+        LinearLayout weatherr6 = view0.findViewById(R.id.tpwktitle);
+        TextView wktitle = view0.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             weatherr6.setVisibility(View.VISIBLE);
         } else {
@@ -4121,8 +4121,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitld4", "值班巡检");
             wktitle.setText(SharedUtil.getString("updatewktitld4"));
         }
-        LinearLayout weatherr7 = (LinearLayout) view0.findViewById(R.id.tpwksgnr);
-        TextView wksgnr = (TextView) view0.findViewById(R.id.wksgnrtx);
+        LinearLayout weatherr7 = view0.findViewById(R.id.tpwksgnr);
+        TextView wksgnr = view0.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             weatherr7.setVisibility(View.VISIBLE);
         } else {
@@ -4136,8 +4136,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgnr", "路面施工");
             wksgnr.setText(SharedUtil.getString("updatewksgnr"));
         }
-        LinearLayout weatherr8 = (LinearLayout) view0.findViewById(R.id.tpwksgzrr);
-        TextView wksgzrr = (TextView) view0.findViewById(R.id.wksgzrrtx);
+        LinearLayout weatherr8 = view0.findViewById(R.id.tpwksgzrr);
+        TextView wksgzrr = view0.findViewById(R.id.wksgzrrtx);
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             weatherr8.setVisibility(View.VISIBLE);
         } else {
@@ -4149,8 +4149,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgzrr", "张三");
             wksgzrr.setText(SharedUtil.getString("updatewksgzrr"));
         }
-        LinearLayout weatherr9 = (LinearLayout) view0.findViewById(R.id.tpwksgdw);
-        TextView wksgdw = (TextView) view0.findViewById(R.id.wksgdwtx);
+        LinearLayout weatherr9 = view0.findViewById(R.id.tpwksgdw);
+        TextView wksgdw = view0.findViewById(R.id.wksgdwtx);
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             weatherr9.setVisibility(View.VISIBLE);
         } else {
@@ -4227,16 +4227,16 @@ public class WatermackView {
     public static Bitmap getbtwkviewd5(Activity activity) {
 
         View view0 = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd5, null, false);
-        LinearLayout weather1 = (LinearLayout) view0.findViewById(R.id.tpwktime);
-        TextView wkTime = (TextView) view0.findViewById(R.id.wktimetx);
-        LinearLayout weather2 = (LinearLayout) view0.findViewById(R.id.tpwkweather);
-        TextView wkweather = (TextView) view0.findViewById(R.id.wkweathertx);
-        LinearLayout weathe3 = (LinearLayout) view0.findViewById(R.id.tpwkwz);
-        TextView wkaddress = (TextView) view0.findViewById(R.id.wkaddresstx);
-        LinearLayout weathe4 = (LinearLayout) view0.findViewById(R.id.tpwknotes);
-        TextView wknotes = (TextView) view0.findViewById(R.id.wknotestx);
-        LinearLayout weather5 = (LinearLayout) view0.findViewById(R.id.tpwksgqy);
-        TextView wksgqy = (TextView) view0.findViewById(R.id.wksgqytx);
+        LinearLayout weather1 = view0.findViewById(R.id.tpwktime);
+        TextView wkTime = view0.findViewById(R.id.wktimetx);
+        LinearLayout weather2 = view0.findViewById(R.id.tpwkweather);
+        TextView wkweather = view0.findViewById(R.id.wkweathertx);
+        LinearLayout weathe3 = view0.findViewById(R.id.tpwkwz);
+        TextView wkaddress = view0.findViewById(R.id.wkaddresstx);
+        LinearLayout weathe4 = view0.findViewById(R.id.tpwknotes);
+        TextView wknotes = view0.findViewById(R.id.wknotestx);
+        LinearLayout weather5 = view0.findViewById(R.id.tpwksgqy);
+        TextView wksgqy = view0.findViewById(R.id.wksgqytx);
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             weather5.setVisibility(View.VISIBLE);
         } else {
@@ -4248,8 +4248,8 @@ public class WatermackView {
             // The area default here is 保洁区域 and, as in getbtwkviewd4, it is not persisted.
             wksgqy.setText("保洁区域");
         }
-        LinearLayout weatherr6 = (LinearLayout) view0.findViewById(R.id.tpwktitle);
-        TextView wktitle = (TextView) view0.findViewById(R.id.wktitletx);
+        LinearLayout weatherr6 = view0.findViewById(R.id.tpwktitle);
+        TextView wktitle = view0.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             weatherr6.setVisibility(View.VISIBLE);
         } else {
@@ -4261,8 +4261,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitld5", "日常保洁");
             wktitle.setText(SharedUtil.getString("updatewktitld5"));
         }
-        LinearLayout weatherr7 = (LinearLayout) view0.findViewById(R.id.tpwksgnr);
-        TextView wksgnr = (TextView) view0.findViewById(R.id.wksgnrtx);
+        LinearLayout weatherr7 = view0.findViewById(R.id.tpwksgnr);
+        TextView wksgnr = view0.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             weatherr7.setVisibility(View.VISIBLE);
         } else {
@@ -4274,8 +4274,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgnr", "路面施工");
             wksgnr.setText(SharedUtil.getString("updatewksgnr"));
         }
-        LinearLayout weatherr8 = (LinearLayout) view0.findViewById(R.id.tpwksgzrr);
-        TextView wksgzrr = (TextView) view0.findViewById(R.id.wksgzrrtx);
+        LinearLayout weatherr8 = view0.findViewById(R.id.tpwksgzrr);
+        TextView wksgzrr = view0.findViewById(R.id.wksgzrrtx);
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             weatherr8.setVisibility(View.VISIBLE);
         } else {
@@ -4287,8 +4287,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgzrr", "张三");
             wksgzrr.setText(SharedUtil.getString("updatewksgzrr"));
         }
-        LinearLayout weatherr9 = (LinearLayout) view0.findViewById(R.id.tpwksgdw);
-        TextView wksgdw = (TextView) view0.findViewById(R.id.wksgdwtx);
+        LinearLayout weatherr9 = view0.findViewById(R.id.tpwksgdw);
+        TextView wksgdw = view0.findViewById(R.id.wksgdwtx);
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             weatherr9.setVisibility(View.VISIBLE);
         } else {
@@ -4353,18 +4353,18 @@ public class WatermackView {
     public static Bitmap getbtwkviewd6(Activity activity) {
 
         View view0 = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd6, null, false);
-        LinearLayout weather1 = (LinearLayout) view0.findViewById(R.id.tpwktime);
-        TextView wkTime = (TextView) view0.findViewById(R.id.wktimetx);
-        TextView wkTimes = (TextView) view0.findViewById(R.id.wktimetxs);
-        TextView wkweek = (TextView) view0.findViewById(R.id.wktimetxweek);
-        TextView wksh = (TextView) view0.findViewById(R.id.wktimetxsh);
-        LinearLayout weathe3 = (LinearLayout) view0.findViewById(R.id.tpwkwz);
-        TextView wkaddress = (TextView) view0.findViewById(R.id.wkaddresstx);
-        LinearLayout weathe4 = (LinearLayout) view0.findViewById(R.id.tpwknotes);
-        TextView wknotes = (TextView) view0.findViewById(R.id.wknotestx);
+        LinearLayout weather1 = view0.findViewById(R.id.tpwktime);
+        TextView wkTime = view0.findViewById(R.id.wktimetx);
+        TextView wkTimes = view0.findViewById(R.id.wktimetxs);
+        TextView wkweek = view0.findViewById(R.id.wktimetxweek);
+        TextView wksh = view0.findViewById(R.id.wktimetxsh);
+        LinearLayout weathe3 = view0.findViewById(R.id.tpwkwz);
+        TextView wkaddress = view0.findViewById(R.id.wkaddresstx);
+        LinearLayout weathe4 = view0.findViewById(R.id.tpwknotes);
+        TextView wknotes = view0.findViewById(R.id.wknotestx);
 
-        LinearLayout weatherr6 = (LinearLayout) view0.findViewById(R.id.tpwktitle);
-        TextView wktitle = (TextView) view0.findViewById(R.id.wktitletx);
+        LinearLayout weatherr6 = view0.findViewById(R.id.tpwktitle);
+        TextView wktitle = view0.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             weatherr6.setVisibility(View.VISIBLE);
         } else {
@@ -4476,18 +4476,18 @@ public class WatermackView {
     public static Bitmap getbtwkviewd7(Activity activity) {
 
         View view0 = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd7, null, false);
-        LinearLayout weather1 = (LinearLayout) view0.findViewById(R.id.tpwktime);
-        TextView wkTime = (TextView) view0.findViewById(R.id.wktimetx);
-        TextView wkTimes = (TextView) view0.findViewById(R.id.wktimetxs);
-        TextView wkweek = (TextView) view0.findViewById(R.id.wktimetxweek);
-        TextView wksh = (TextView) view0.findViewById(R.id.wktimetxsh);
-        LinearLayout weathe3 = (LinearLayout) view0.findViewById(R.id.tpwkwz);
-        TextView wkaddress = (TextView) view0.findViewById(R.id.wkaddresstx);
-        LinearLayout weathe4 = (LinearLayout) view0.findViewById(R.id.tpwknotes);
-        TextView wknotes = (TextView) view0.findViewById(R.id.wknotestx);
+        LinearLayout weather1 = view0.findViewById(R.id.tpwktime);
+        TextView wkTime = view0.findViewById(R.id.wktimetx);
+        TextView wkTimes = view0.findViewById(R.id.wktimetxs);
+        TextView wkweek = view0.findViewById(R.id.wktimetxweek);
+        TextView wksh = view0.findViewById(R.id.wktimetxsh);
+        LinearLayout weathe3 = view0.findViewById(R.id.tpwkwz);
+        TextView wkaddress = view0.findViewById(R.id.wkaddresstx);
+        LinearLayout weathe4 = view0.findViewById(R.id.tpwknotes);
+        TextView wknotes = view0.findViewById(R.id.wknotestx);
 
-        LinearLayout weatherr6 = (LinearLayout) view0.findViewById(R.id.tpwktitle);
-        TextView wktitle = (TextView) view0.findViewById(R.id.wktitletx);
+        LinearLayout weatherr6 = view0.findViewById(R.id.tpwktitle);
+        TextView wktitle = view0.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             weatherr6.setVisibility(View.VISIBLE);
         } else {
@@ -4599,18 +4599,18 @@ public class WatermackView {
         // The view is inflated without a parent, so it is never attached to the activity's window.
         // The activity supplies the inflater context and is passed on to createBitmapByView.
         View watermarkview = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd8, null, false);
-        LinearLayout timeview = (LinearLayout) watermarkview.findViewById(R.id.tpwktime);
-        TextView weektime = (TextView)watermarkview.findViewById(R.id.wktimetx);
-        TextView week = (TextView) watermarkview.findViewById(R.id.wktimetxs);
-        TextView titlxweek = (TextView) watermarkview.findViewById(R.id.wktimetxweek);
-        LinearLayout weaterlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkweather);
-        TextView weatertx = (TextView) watermarkview.findViewById(R.id.wkweathertx);
-        LinearLayout locationlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkwz);
-        TextView locationtx = (TextView) watermarkview.findViewById(R.id.wkaddresstx);
-        LinearLayout noteslayout = (LinearLayout) watermarkview.findViewById(R.id.tpwknotes);
-        TextView noteslisttx = (TextView) watermarkview.findViewById(R.id.wknotestx);
-        LinearLayout titlelayout = (LinearLayout) watermarkview.findViewById(R.id.tpwktitle);
-        TextView titletx = (TextView) watermarkview.findViewById(R.id.wktitletx);
+        LinearLayout timeview = watermarkview.findViewById(R.id.tpwktime);
+        TextView weektime = watermarkview.findViewById(R.id.wktimetx);
+        TextView week = watermarkview.findViewById(R.id.wktimetxs);
+        TextView titlxweek = watermarkview.findViewById(R.id.wktimetxweek);
+        LinearLayout weaterlayout = watermarkview.findViewById(R.id.tpwkweather);
+        TextView weatertx = watermarkview.findViewById(R.id.wkweathertx);
+        LinearLayout locationlayout = watermarkview.findViewById(R.id.tpwkwz);
+        TextView locationtx = watermarkview.findViewById(R.id.wkaddresstx);
+        LinearLayout noteslayout = watermarkview.findViewById(R.id.tpwknotes);
+        TextView noteslisttx = watermarkview.findViewById(R.id.wknotestx);
+        LinearLayout titlelayout = watermarkview.findViewById(R.id.tpwktitle);
+        TextView titletx = watermarkview.findViewById(R.id.wktitletx);
         // Rows are hidden with GONE rather than INVISIBLE, so a hidden row takes no space in its
         // LinearLayout and the remaining rows close up.
         if (SharedUtil.getBoolean("wksetcktitle")) {
@@ -4628,8 +4628,8 @@ public class WatermackView {
             titletx.setText(SharedUtil.getString("updatewktitld8"));
         }
         /**主题***/
-        LinearLayout hyztlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkhyzt);
-        TextView hyzttx = (TextView) watermarkview.findViewById(R.id.wkhyrszt);
+        LinearLayout hyztlayout = watermarkview.findViewById(R.id.tpwkhyzt);
+        TextView hyzttx = watermarkview.findViewById(R.id.wkhyrszt);
         if (SharedUtil.getBoolean("wksetckhyzt")) {
             hyztlayout.setVisibility(View.VISIBLE);
         } else {
@@ -4642,8 +4642,8 @@ public class WatermackView {
             hyzttx.setText(SharedUtil.getString("updatewkhyzt"));
         }
         /******************人数**********/
-        LinearLayout hyrslayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkhyrs);
-        TextView hyrstx = (TextView) watermarkview.findViewById(R.id.wkhyrstx);
+        LinearLayout hyrslayout = watermarkview.findViewById(R.id.tpwkhyrs);
+        TextView hyrstx = watermarkview.findViewById(R.id.wkhyrstx);
         if (SharedUtil.getBoolean("wksetckhyrs")) {
             hyrslayout.setVisibility(View.VISIBLE);
         } else {
@@ -4656,8 +4656,8 @@ public class WatermackView {
             hyrstx.setText(SharedUtil.getString("updatewkhyrs"));
         }
         /************单位*********/
-        LinearLayout hydwlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkhydw);
-        TextView hydwtx = (TextView) watermarkview.findViewById(R.id.wkhydwtx);
+        LinearLayout hydwlayout = watermarkview.findViewById(R.id.tpwkhydw);
+        TextView hydwtx = watermarkview.findViewById(R.id.wkhydwtx);
         if (SharedUtil.getBoolean("wksetckhydw")) {
             hydwlayout.setVisibility(View.VISIBLE);
         } else {
@@ -4754,16 +4754,16 @@ public class WatermackView {
 
         // The D9 watermark: title, a single time line, address and notes. It has no weather row.
         View watermarkview = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd9, null, false);
-        LinearLayout timeview = (LinearLayout) watermarkview.findViewById(R.id.tpwktime);
-        TextView weektime = (TextView) watermarkview.findViewById(R.id.wktimetx);
-        LinearLayout locationlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkwz);
-        TextView locationtx = (TextView) watermarkview.findViewById(R.id.wkaddresstx);
+        LinearLayout timeview = watermarkview.findViewById(R.id.tpwktime);
+        TextView weektime = watermarkview.findViewById(R.id.wktimetx);
+        LinearLayout locationlayout = watermarkview.findViewById(R.id.tpwkwz);
+        TextView locationtx = watermarkview.findViewById(R.id.wkaddresstx);
 
-        LinearLayout noteslayout = (LinearLayout) watermarkview.findViewById(R.id.tpwknotes);
-        TextView noteslisttx = (TextView) watermarkview.findViewById(R.id.wknotestx);
+        LinearLayout noteslayout = watermarkview.findViewById(R.id.tpwknotes);
+        TextView noteslisttx = watermarkview.findViewById(R.id.wknotestx);
         /******标题*********/
-        LinearLayout titlelayout = (LinearLayout) watermarkview.findViewById(R.id.tpwktitle);
-        TextView titletx = (TextView) watermarkview.findViewById(R.id.wktitletx);
+        LinearLayout titlelayout = watermarkview.findViewById(R.id.tpwktitle);
+        TextView titletx = watermarkview.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             titlelayout.setVisibility(View.VISIBLE);
         } else {
@@ -4835,19 +4835,19 @@ public class WatermackView {
         // The D10 watermark: construction area, title, content, responsible person, company, a
         // single time line, address, weather and notes.
         View watermarkview = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd10, null, false);
-        LinearLayout timeview = (LinearLayout) watermarkview.findViewById(R.id.tpwktime);
-        TextView weektime = (TextView) watermarkview.findViewById(R.id.wktimetx);
-        LinearLayout weaterlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkweather);
-        TextView weatertx = (TextView) watermarkview.findViewById(R.id.wkweathertx);
+        LinearLayout timeview = watermarkview.findViewById(R.id.tpwktime);
+        TextView weektime = watermarkview.findViewById(R.id.wktimetx);
+        LinearLayout weaterlayout = watermarkview.findViewById(R.id.tpwkweather);
+        TextView weatertx = watermarkview.findViewById(R.id.wkweathertx);
 
 
-        LinearLayout locationlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkwz);
-        TextView locationtx = (TextView) watermarkview.findViewById(R.id.wkaddresstx);
-        LinearLayout noteslayout = (LinearLayout) watermarkview.findViewById(R.id.tpwknotes);
-        TextView noteslisttx = (TextView) watermarkview.findViewById(R.id.wknotestx);
+        LinearLayout locationlayout = watermarkview.findViewById(R.id.tpwkwz);
+        TextView locationtx = watermarkview.findViewById(R.id.wkaddresstx);
+        LinearLayout noteslayout = watermarkview.findViewById(R.id.tpwknotes);
+        TextView noteslisttx = watermarkview.findViewById(R.id.wknotestx);
         /*****************施工区域********************************/
-        LinearLayout sgqylayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgqy);
-        TextView sgqytx = (TextView) watermarkview.findViewById(R.id.wksgqytx);
+        LinearLayout sgqylayout = watermarkview.findViewById(R.id.tpwksgqy);
+        TextView sgqytx = watermarkview.findViewById(R.id.wksgqytx);
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             sgqylayout.setVisibility(View.VISIBLE);
         } else {
@@ -4865,8 +4865,8 @@ public class WatermackView {
             sgqytx.setText("维修区域");
         }
         /***********************************标题******************************/
-        LinearLayout titlelayout = (LinearLayout) watermarkview.findViewById(R.id.tpwktitle);
-        TextView titletx = (TextView) watermarkview.findViewById(R.id.wktitletx);
+        LinearLayout titlelayout = watermarkview.findViewById(R.id.tpwktitle);
+        TextView titletx = watermarkview.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             titlelayout.setVisibility(View.VISIBLE);
         } else {
@@ -4881,8 +4881,8 @@ public class WatermackView {
             titletx.setText(SharedUtil.getString("updatewktitld10"));
         }
         /**********************************************施工内容*********************************************/
-        LinearLayout sgnrlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgnr);
-        TextView sgnrtx = (TextView) watermarkview.findViewById(R.id.wksgnrtx);
+        LinearLayout sgnrlayout = watermarkview.findViewById(R.id.tpwksgnr);
+        TextView sgnrtx = watermarkview.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             sgnrlayout.setVisibility(View.VISIBLE);
         } else {
@@ -4897,8 +4897,8 @@ public class WatermackView {
             sgnrtx.setText(SharedUtil.getString("updatewksgnr"));
         }
 
-        LinearLayout sgzrrlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgzrr);
-        TextView sgzrrtx = (TextView) watermarkview.findViewById(R.id.wksgzrrtx);
+        LinearLayout sgzrrlayout = watermarkview.findViewById(R.id.tpwksgzrr);
+        TextView sgzrrtx = watermarkview.findViewById(R.id.wksgzrrtx);
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             sgzrrlayout.setVisibility(View.VISIBLE);
         } else {
@@ -4911,8 +4911,8 @@ public class WatermackView {
             sgzrrtx.setText(SharedUtil.getString("updatewksgzrr"));
         }
         /***********************************施工集团*******************************************************************************/
-        LinearLayout sgdwlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgdw);
-        TextView sgdwtx = (TextView) watermarkview.findViewById(R.id.wksgdwtx);
+        LinearLayout sgdwlayout = watermarkview.findViewById(R.id.tpwksgdw);
+        TextView sgdwtx = watermarkview.findViewById(R.id.wksgdwtx);
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             sgdwlayout.setVisibility(View.VISIBLE);
         } else {
@@ -4994,18 +4994,18 @@ public class WatermackView {
         // display. It also has weather and notes.
         String item;
         View watermarkview = LayoutInflater.from(activity).inflate(R.layout.view_watermarkd11, null, false);
-        LinearLayout timeview = (LinearLayout) watermarkview.findViewById(R.id.tpwktime);
-        TextView weektime = (TextView) watermarkview.findViewById(R.id.wktimetx);
-        TextView week = (TextView) watermarkview.findViewById(R.id.wktimetxs);
-        TextView titlxweek = (TextView) watermarkview.findViewById(R.id.wktimetxweek);
-        LinearLayout weaterlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkweather);
-        TextView weatertx = (TextView) watermarkview.findViewById(R.id.wkweathertx);
-        LinearLayout locationlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwkwz);
-        TextView locationtx = (TextView) watermarkview.findViewById(R.id.wkaddresstx);
-        LinearLayout noteslayout = (LinearLayout) watermarkview.findViewById(R.id.tpwknotes);
-        TextView noteslisttx = (TextView) watermarkview.findViewById(R.id.wknotestx);
-        LinearLayout sgqylayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgqy);
-        TextView sgqytx = (TextView) watermarkview.findViewById(R.id.wksgqytx);
+        LinearLayout timeview = watermarkview.findViewById(R.id.tpwktime);
+        TextView weektime = watermarkview.findViewById(R.id.wktimetx);
+        TextView week = watermarkview.findViewById(R.id.wktimetxs);
+        TextView titlxweek = watermarkview.findViewById(R.id.wktimetxweek);
+        LinearLayout weaterlayout = watermarkview.findViewById(R.id.tpwkweather);
+        TextView weatertx = watermarkview.findViewById(R.id.wkweathertx);
+        LinearLayout locationlayout = watermarkview.findViewById(R.id.tpwkwz);
+        TextView locationtx = watermarkview.findViewById(R.id.wkaddresstx);
+        LinearLayout noteslayout = watermarkview.findViewById(R.id.tpwknotes);
+        TextView noteslisttx = watermarkview.findViewById(R.id.wknotestx);
+        LinearLayout sgqylayout = watermarkview.findViewById(R.id.tpwksgqy);
+        TextView sgqytx = watermarkview.findViewById(R.id.wksgqytx);
         if (SharedUtil.getBoolean("wksetcksgqy")) {
             sgqylayout.setVisibility(View.VISIBLE);
         } else {
@@ -5023,8 +5023,8 @@ public class WatermackView {
         } else {
             sgqytx.setText("维修区域");
         }
-        LinearLayout titlelayout = (LinearLayout) watermarkview.findViewById(R.id.tpwktitle);
-        TextView titletx = (TextView) watermarkview.findViewById(R.id.wktitletx);
+        LinearLayout titlelayout = watermarkview.findViewById(R.id.tpwktitle);
+        TextView titletx = watermarkview.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             titlelayout.setVisibility(View.VISIBLE);
         } else {
@@ -5038,8 +5038,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitld11", "电梯维修");
             titletx.setText(SharedUtil.getString("updatewktitld11"));
         }
-        LinearLayout sgnrlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgnr);
-        TextView sgnrtx = (TextView) watermarkview.findViewById(R.id.wksgnrtx);
+        LinearLayout sgnrlayout = watermarkview.findViewById(R.id.tpwksgnr);
+        TextView sgnrtx = watermarkview.findViewById(R.id.wksgnrtx);
         if (SharedUtil.getBoolean("wksetcksgnr")) {
             sgnrlayout.setVisibility(View.VISIBLE);
         } else {
@@ -5053,8 +5053,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgnr", "路面施工");
             sgnrtx.setText(SharedUtil.getString("updatewksgnr"));
         }
-        LinearLayout sgzrrlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgzrr);
-        TextView sgzrrtx = (TextView) watermarkview.findViewById(R.id.wksgzrrtx);
+        LinearLayout sgzrrlayout = watermarkview.findViewById(R.id.tpwksgzrr);
+        TextView sgzrrtx = watermarkview.findViewById(R.id.wksgzrrtx);
         if (SharedUtil.getBoolean("wksetcksgzrr")) {
             sgzrrlayout.setVisibility(View.VISIBLE);
         } else {
@@ -5066,8 +5066,8 @@ public class WatermackView {
             SharedUtil.putString("updatewksgzrr", "张三");
             sgzrrtx.setText(SharedUtil.getString("updatewksgzrr"));
         }
-        LinearLayout sgdwlayout = (LinearLayout) watermarkview.findViewById(R.id.tpwksgdw);
-        TextView sgdwtx = (TextView) watermarkview.findViewById(R.id.wksgdwtx);
+        LinearLayout sgdwlayout = watermarkview.findViewById(R.id.tpwksgdw);
+        TextView sgdwtx = watermarkview.findViewById(R.id.wksgdwtx);
         if (SharedUtil.getBoolean("wksetcksgdw")) {
             sgdwlayout.setVisibility(View.VISIBLE);
         } else {
@@ -5150,21 +5150,21 @@ public class WatermackView {
 		//数据
 		//日期时间
 		
-		LinearLayout tpwktime = (LinearLayout) waterMarkView.findViewById(R.id.tpwktime);
-		TextView wktimetx = (TextView) waterMarkView.findViewById(R.id.wktimetx);
-		TextView wktimetxs = (TextView) waterMarkView.findViewById(R.id.wktimetxs);
-		TextView wktimetxweek = (TextView) waterMarkView.findViewById(R.id.wktimetxweek);
+		LinearLayout tpwktime = waterMarkView.findViewById(R.id.tpwktime);
+		TextView wktimetx = waterMarkView.findViewById(R.id.wktimetx);
+		TextView wktimetxs = waterMarkView.findViewById(R.id.wktimetxs);
+		TextView wktimetxweek = waterMarkView.findViewById(R.id.wktimetxweek);
 		//天气
-		LinearLayout tpwkweather = (LinearLayout) waterMarkView.findViewById(R.id.tpwkweather);
-		TextView wkweathertx = (TextView) waterMarkView.findViewById(R.id.wkweathertx);
-		LinearLayout tpwkwz = (LinearLayout) waterMarkView.findViewById(R.id.tpwkwz);
-		TextView wkaddresstx = (TextView) waterMarkView.findViewById(R.id.wkaddresstx);
+		LinearLayout tpwkweather = waterMarkView.findViewById(R.id.tpwkweather);
+		TextView wkweathertx = waterMarkView.findViewById(R.id.wkweathertx);
+		LinearLayout tpwkwz = waterMarkView.findViewById(R.id.tpwkwz);
+		TextView wkaddresstx = waterMarkView.findViewById(R.id.wkaddresstx);
 		//备注
-		LinearLayout tpwknotes = (LinearLayout) waterMarkView.findViewById(R.id.tpwknotes);
-		TextView wknotestx = (TextView) waterMarkView.findViewById(R.id.wknotestx);
+		LinearLayout tpwknotes = waterMarkView.findViewById(R.id.tpwknotes);
+		TextView wknotestx = waterMarkView.findViewById(R.id.wknotestx);
 		//施工区域
-		LinearLayout tpwksgqy = (LinearLayout) waterMarkView.findViewById(R.id.tpwksgqy);
-		TextView wksgqytx = (TextView) waterMarkView.findViewById(R.id.wksgqytx);
+		LinearLayout tpwksgqy = waterMarkView.findViewById(R.id.tpwksgqy);
+		TextView wksgqytx = waterMarkView.findViewById(R.id.wksgqytx);
 		// Visibility only hides or shows the row. The text below is filled either way, so a hidden
 		// row still gets its default, and may store it.
 		if(SharedUtil.getBoolean("wksetcksgqy")){
@@ -5185,8 +5185,8 @@ public class WatermackView {
 		}
 		
 		
-		LinearLayout tpwktitle = (LinearLayout) waterMarkView.findViewById(R.id.tpwktitle);
-		TextView wktitletx = (TextView) waterMarkView.findViewById(R.id.wktitletx);
+		LinearLayout tpwktitle = waterMarkView.findViewById(R.id.tpwktitle);
+		TextView wktitletx = waterMarkView.findViewById(R.id.wktitletx);
 		if(SharedUtil.getBoolean("wksetcktitle")){
 			tpwktitle.setVisibility(View.VISIBLE);
 		}else{
@@ -5203,8 +5203,8 @@ public class WatermackView {
 		}
 		
 		//施工内容
-		LinearLayout tpwksgnr = (LinearLayout) waterMarkView.findViewById(R.id.tpwksgnr);
-		TextView wksgnrtx = (TextView) waterMarkView.findViewById(R.id.wksgnrtx);
+		LinearLayout tpwksgnr = waterMarkView.findViewById(R.id.tpwksgnr);
+		TextView wksgnrtx = waterMarkView.findViewById(R.id.wksgnrtx);
 		if(SharedUtil.getBoolean("wksetcksgnr")){
 			tpwksgnr.setVisibility(View.VISIBLE);
 		}else{
@@ -5220,8 +5220,8 @@ public class WatermackView {
 			wksgnrtx.setText(SharedUtil.getString("updatewksgnr"));
 		}
 		//施工责任人
-		LinearLayout tpwksgzrr = (LinearLayout) waterMarkView.findViewById(R.id.tpwksgzrr);
-		TextView wksgzrrtx = (TextView) waterMarkView.findViewById(R.id.wksgzrrtx);
+		LinearLayout tpwksgzrr = waterMarkView.findViewById(R.id.tpwksgzrr);
+		TextView wksgzrrtx = waterMarkView.findViewById(R.id.wksgzrrtx);
 		if(SharedUtil.getBoolean("wksetcksgzrr")){
 			tpwksgzrr.setVisibility(View.VISIBLE);
 		}else{
@@ -5311,20 +5311,20 @@ public class WatermackView {
 			//数据
 			//日期时间
 			
-			LinearLayout tpwktime = (LinearLayout) waterMarkView.findViewById(R.id.tpwktime);
-			TextView wktimetx = (TextView) waterMarkView.findViewById(R.id.wktimetx);
-			TextView wktimetxweek = (TextView) waterMarkView.findViewById(R.id.wktimetxweek);
+			LinearLayout tpwktime = waterMarkView.findViewById(R.id.tpwktime);
+			TextView wktimetx = waterMarkView.findViewById(R.id.wktimetx);
+			TextView wktimetxweek = waterMarkView.findViewById(R.id.wktimetxweek);
 			//天气
-			LinearLayout tpwkweather = (LinearLayout) waterMarkView.findViewById(R.id.tpwkweather);
-			TextView wkweathertx = (TextView) waterMarkView.findViewById(R.id.wkweathertx);
-			LinearLayout tpwkwz = (LinearLayout) waterMarkView.findViewById(R.id.tpwkwz);
-			TextView wkaddresstx = (TextView) waterMarkView.findViewById(R.id.wkaddresstx);
+			LinearLayout tpwkweather = waterMarkView.findViewById(R.id.tpwkweather);
+			TextView wkweathertx = waterMarkView.findViewById(R.id.wkweathertx);
+			LinearLayout tpwkwz = waterMarkView.findViewById(R.id.tpwkwz);
+			TextView wkaddresstx = waterMarkView.findViewById(R.id.wkaddresstx);
 			//备注
-			LinearLayout tpwknotes = (LinearLayout) waterMarkView.findViewById(R.id.tpwknotes);
-			TextView wknotestx = (TextView) waterMarkView.findViewById(R.id.wknotestx);
+			LinearLayout tpwknotes = waterMarkView.findViewById(R.id.tpwknotes);
+			TextView wknotestx = waterMarkView.findViewById(R.id.wknotestx);
 			//施工区域
-			LinearLayout tpwksgqy = (LinearLayout) waterMarkView.findViewById(R.id.tpwksgqy);
-			TextView wksgqytx = (TextView) waterMarkView.findViewById(R.id.wksgqytx);
+			LinearLayout tpwksgqy = waterMarkView.findViewById(R.id.tpwksgqy);
+			TextView wksgqytx = waterMarkView.findViewById(R.id.wksgqytx);
 			if(SharedUtil.getBoolean("wksetcksgqy")){
 				tpwksgqy.setVisibility(View.VISIBLE);
 			}else{
@@ -5341,9 +5341,9 @@ public class WatermackView {
 			}
 			
 			
-			LinearLayout tpwktitle = (LinearLayout) waterMarkView.findViewById(R.id.tpwktitle);
-			TextView wktitletx = (TextView) waterMarkView.findViewById(R.id.wktitletx);
-			ImageView topimage = (ImageView) waterMarkView.findViewById(R.id.topimage);
+			LinearLayout tpwktitle = waterMarkView.findViewById(R.id.tpwktitle);
+			TextView wktitletx = waterMarkView.findViewById(R.id.wktitletx);
+			ImageView topimage = waterMarkView.findViewById(R.id.topimage);
 			if(SharedUtil.getBoolean("wksetcktitle")){
 				tpwktitle.setVisibility(View.VISIBLE);
 			}else{
@@ -5381,8 +5381,8 @@ public class WatermackView {
 			}
 			
 			//施工内容
-			LinearLayout tpwksgnr = (LinearLayout) waterMarkView.findViewById(R.id.tpwksgnr);
-			TextView wksgnrtx = (TextView) waterMarkView.findViewById(R.id.wksgnrtx);
+			LinearLayout tpwksgnr = waterMarkView.findViewById(R.id.tpwksgnr);
+			TextView wksgnrtx = waterMarkView.findViewById(R.id.wksgnrtx);
 			if(SharedUtil.getBoolean("wksetcksgnr")){
 				tpwksgnr.setVisibility(View.VISIBLE);
 			}else{
@@ -5396,8 +5396,8 @@ public class WatermackView {
 				wksgnrtx.setText(SharedUtil.getString("updatewksgnr"));
 			}
 			//施工责任人
-			LinearLayout tpwksgzrr = (LinearLayout) waterMarkView.findViewById(R.id.tpwksgzrr);
-			TextView wksgzrrtx = (TextView) waterMarkView.findViewById(R.id.wksgzrrtx);
+			LinearLayout tpwksgzrr = waterMarkView.findViewById(R.id.tpwksgzrr);
+			TextView wksgzrrtx = waterMarkView.findViewById(R.id.wksgzrrtx);
 			if(SharedUtil.getBoolean("wksetcksgzrr")){
 				tpwksgzrr.setVisibility(View.VISIBLE);
 			}else{
@@ -5475,18 +5475,18 @@ public class WatermackView {
 		View waterMarkView = LayoutInflater.from(activity).inflate(R.layout.view_watermarkf1, null, false);
 		//数据
 		//日期时间
-		LinearLayout tpwktime = (LinearLayout) waterMarkView.findViewById(R.id.tpwktime);
-		TextView wktimetx = (TextView) waterMarkView.findViewById(R.id.wktimetx);
-		TextView wktimetxs = (TextView) waterMarkView.findViewById(R.id.wktimetxs);
-		TextView wktimetxweek = (TextView) waterMarkView.findViewById(R.id.wktimetxweek);
+		LinearLayout tpwktime = waterMarkView.findViewById(R.id.tpwktime);
+		TextView wktimetx = waterMarkView.findViewById(R.id.wktimetx);
+		TextView wktimetxs = waterMarkView.findViewById(R.id.wktimetxs);
+		TextView wktimetxweek = waterMarkView.findViewById(R.id.wktimetxweek);
 		//天气
-		LinearLayout tpwkweather = (LinearLayout) waterMarkView.findViewById(R.id.tpwkweather);
-		TextView wkweathertx = (TextView) waterMarkView.findViewById(R.id.wkweathertx);
-		LinearLayout tpwkwz = (LinearLayout) waterMarkView.findViewById(R.id.tpwkwz);
-		TextView wkaddresstx = (TextView) waterMarkView.findViewById(R.id.wkaddresstx);
+		LinearLayout tpwkweather = waterMarkView.findViewById(R.id.tpwkweather);
+		TextView wkweathertx = waterMarkView.findViewById(R.id.wkweathertx);
+		LinearLayout tpwkwz = waterMarkView.findViewById(R.id.tpwkwz);
+		TextView wkaddresstx = waterMarkView.findViewById(R.id.wkaddresstx);
 		//备注
-		LinearLayout tpwknotes = (LinearLayout) waterMarkView.findViewById(R.id.tpwknotes);
-		TextView wknotestx = (TextView) waterMarkView.findViewById(R.id.wknotestx);
+		LinearLayout tpwknotes = waterMarkView.findViewById(R.id.tpwknotes);
+		TextView wknotestx = waterMarkView.findViewById(R.id.wknotestx);
 		
 		//显示日期
 		if (SharedUtil.getBoolean("wksetcktime")) {
@@ -5554,18 +5554,18 @@ public class WatermackView {
 		View waterMarkView = LayoutInflater.from(activity).inflate(R.layout.view_watermarkf2, null, false);
 		//数据
 		//日期时间
-		LinearLayout tpwktime = (LinearLayout) waterMarkView.findViewById(R.id.tpwktime);
-		TextView wktimetx = (TextView) waterMarkView.findViewById(R.id.wktimetx);
-		TextView wktimetxs = (TextView) waterMarkView.findViewById(R.id.wktimetxs);
-		TextView wktimetxweek = (TextView) waterMarkView.findViewById(R.id.wktimetxweek);
+		LinearLayout tpwktime = waterMarkView.findViewById(R.id.tpwktime);
+		TextView wktimetx = waterMarkView.findViewById(R.id.wktimetx);
+		TextView wktimetxs = waterMarkView.findViewById(R.id.wktimetxs);
+		TextView wktimetxweek = waterMarkView.findViewById(R.id.wktimetxweek);
 		//天气
-		LinearLayout tpwkweather = (LinearLayout) waterMarkView.findViewById(R.id.tpwkweather);
-		TextView wkweathertx = (TextView) waterMarkView.findViewById(R.id.wkweathertx);
-		LinearLayout tpwkwz = (LinearLayout) waterMarkView.findViewById(R.id.tpwkwz);
-		TextView wkaddresstx = (TextView) waterMarkView.findViewById(R.id.wkaddresstx);
+		LinearLayout tpwkweather = waterMarkView.findViewById(R.id.tpwkweather);
+		TextView wkweathertx = waterMarkView.findViewById(R.id.wkweathertx);
+		LinearLayout tpwkwz = waterMarkView.findViewById(R.id.tpwkwz);
+		TextView wkaddresstx = waterMarkView.findViewById(R.id.wkaddresstx);
 		//备注
-		LinearLayout tpwknotes = (LinearLayout) waterMarkView.findViewById(R.id.tpwknotes);
-		TextView wknotestx = (TextView) waterMarkView.findViewById(R.id.wknotestx);
+		LinearLayout tpwknotes = waterMarkView.findViewById(R.id.tpwknotes);
+		TextView wknotestx = waterMarkView.findViewById(R.id.wknotestx);
 		
 		//显示日期
 		if (SharedUtil.getBoolean("wksetcktime")) {
@@ -5634,17 +5634,17 @@ public class WatermackView {
 		// attached to the window.
 		View layout = LayoutInflater.from(context).inflate(R.layout.view_watermarkf3, null, false);// 增加水印布局
 		//图片
-		LinearLayout tpwktime = (LinearLayout) layout.findViewById(R.id.tpwktime);
-		TextView wktimetx = (TextView) layout.findViewById(R.id.wktimetx);
-		LinearLayout tpwkweather = (LinearLayout) layout.findViewById(R.id.tpwkweather);
-		TextView wkweathertx = (TextView) layout.findViewById(R.id.wkweathertx);
-		LinearLayout tpwkwz = (LinearLayout) layout.findViewById(R.id.tpwkwz);
-		TextView wkaddresstx = (TextView) layout.findViewById(R.id.wkaddresstx);
-		LinearLayout tpwknotes = (LinearLayout) layout.findViewById(R.id.tpwknotes);
-		TextView wknotestx = (TextView) layout.findViewById(R.id.wknotestx);
+		LinearLayout tpwktime = layout.findViewById(R.id.tpwktime);
+		TextView wktimetx = layout.findViewById(R.id.wktimetx);
+		LinearLayout tpwkweather = layout.findViewById(R.id.tpwkweather);
+		TextView wkweathertx = layout.findViewById(R.id.wkweathertx);
+		LinearLayout tpwkwz = layout.findViewById(R.id.tpwkwz);
+		TextView wkaddresstx = layout.findViewById(R.id.wkaddresstx);
+		LinearLayout tpwknotes = layout.findViewById(R.id.tpwknotes);
+		TextView wknotestx = layout.findViewById(R.id.wknotestx);
 		//标题
-		LinearLayout tpwktitle = (LinearLayout) layout.findViewById(R.id.tpwktitle);
-		TextView wktitletx = (TextView) layout.findViewById(R.id.wktitletx);
+		LinearLayout tpwktitle = layout.findViewById(R.id.tpwktitle);
+		TextView wktitletx = layout.findViewById(R.id.wktitletx);
 		// Every toggle is read fresh on each call, so a changed setting shows up in the next
 		// bitmap without any cache to clear.
 		if (SharedUtil.getBoolean("wksetcktitle") == true) {// 标题选择
@@ -5661,8 +5661,8 @@ public class WatermackView {
 		}
 		wktitletx.setText(SharedUtil.getString("updatewktitlf3"));
 		//施工单位
-		LinearLayout tpwksgdw = (LinearLayout) layout.findViewById(R.id.tpwksgdw);
-		TextView wksgdwtx = (TextView) layout.findViewById(R.id.wksgdwtx);
+		LinearLayout tpwksgdw = layout.findViewById(R.id.tpwksgdw);
+		TextView wksgdwtx = layout.findViewById(R.id.wksgdwtx);
 		if (SharedUtil.getBoolean("wksetcksgdw") == true) {
 			tpwksgdw.setVisibility(View.VISIBLE);
 		} else {
@@ -5761,15 +5761,15 @@ public class WatermackView {
 		// rows and no weather row.
 		View layout = LayoutInflater.from(context).inflate(R.layout.view_watermarkf4, null, false);// 增加水印布局
 		//图片
-		LinearLayout tpwktime = (LinearLayout) layout.findViewById(R.id.tpwktime);
-		TextView wktimetx = (TextView) layout.findViewById(R.id.wktimetx);
-		LinearLayout tpwkwz = (LinearLayout) layout.findViewById(R.id.tpwkwz);
-		TextView wkaddresstx = (TextView) layout.findViewById(R.id.wkaddresstx);
-		LinearLayout tpwknotes = (LinearLayout) layout.findViewById(R.id.tpwknotes);
-		TextView wknotestx = (TextView) layout.findViewById(R.id.wknotestx);
+		LinearLayout tpwktime = layout.findViewById(R.id.tpwktime);
+		TextView wktimetx = layout.findViewById(R.id.wktimetx);
+		LinearLayout tpwkwz = layout.findViewById(R.id.tpwkwz);
+		TextView wkaddresstx = layout.findViewById(R.id.wkaddresstx);
+		LinearLayout tpwknotes = layout.findViewById(R.id.tpwknotes);
+		TextView wknotestx = layout.findViewById(R.id.wknotestx);
 		//施工区域
-		LinearLayout tpwksgqy  =(LinearLayout) layout.findViewById(R.id.tpwksgqy );
-		TextView wksgqytx  = (TextView) layout.findViewById(R.id.wksgqytx );
+		LinearLayout tpwksgqy  =layout.findViewById(R.id.tpwksgqy );
+		TextView wksgqytx  = layout.findViewById(R.id.wksgqytx );
 		if (SharedUtil.getBoolean("wksetcksgqy") == true) {
 			tpwksgqy .setVisibility(View.VISIBLE);
 		} else {
@@ -5783,8 +5783,8 @@ public class WatermackView {
 			wksgqytx .setText("施工区域");
 		}
 		//标题
-		LinearLayout tpwktitle = (LinearLayout) layout.findViewById(R.id.tpwktitle);
-		TextView wktitletx = (TextView) layout.findViewById(R.id.wktitletx);
+		LinearLayout tpwktitle = layout.findViewById(R.id.tpwktitle);
+		TextView wktitletx = layout.findViewById(R.id.wktitletx);
 		if (SharedUtil.getBoolean("wksetcktitle") == true) {// 标题选择
 			tpwktitle.setVisibility(View.VISIBLE);
 		} else {
@@ -5833,8 +5833,8 @@ public class WatermackView {
 			wktitletx.setText(SharedUtil.getString("updatewktitlf11"));
 		}
 		//施工内容
-		LinearLayout tpwksgnr  =(LinearLayout) layout.findViewById(R.id.tpwksgnr );
-		TextView wksgnrtx  = (TextView) layout.findViewById(R.id.wksgnrtx );
+		LinearLayout tpwksgnr  =layout.findViewById(R.id.tpwksgnr );
+		TextView wksgnrtx  = layout.findViewById(R.id.wksgnrtx );
 		if (SharedUtil.getBoolean("wksetcksgnr") == true) {
 			tpwksgnr .setVisibility(View.VISIBLE);
 		} else {
@@ -5849,8 +5849,8 @@ public class WatermackView {
 			wksgnrtx .setText(SharedUtil.getString("updatewksgnr"));
 		}
 		//施工单位
-		LinearLayout tpwksgdw = (LinearLayout) layout.findViewById(R.id.tpwksgdw);
-		TextView wksgdwtx = (TextView) layout.findViewById(R.id.wksgdwtx);
+		LinearLayout tpwksgdw = layout.findViewById(R.id.tpwksgdw);
+		TextView wksgdwtx = layout.findViewById(R.id.wksgdwtx);
 		if (SharedUtil.getBoolean("wksetcksgdw") == true) {
 			tpwksgdw.setVisibility(View.VISIBLE);
 		} else {
@@ -5918,17 +5918,17 @@ public class WatermackView {
 		// Its defaults are stored under keys shared with f4 and f6.
 		View layout = LayoutInflater.from(context).inflate(R.layout.view_watermarkf5, null, false);// 增加水印布局
 		//图片
-		LinearLayout tpwktime = (LinearLayout) layout.findViewById(R.id.tpwktime);
-		TextView wktimetx = (TextView) layout.findViewById(R.id.wktimetx);
-		LinearLayout tpwkweather = (LinearLayout) layout.findViewById(R.id.tpwkweather);
-		TextView wkweathertx = (TextView) layout.findViewById(R.id.wkweathertx);
-		LinearLayout tpwkwz = (LinearLayout) layout.findViewById(R.id.tpwkwz);
-		TextView wkaddresstx = (TextView) layout.findViewById(R.id.wkaddresstx);
-		LinearLayout tpwknotes = (LinearLayout) layout.findViewById(R.id.tpwknotes);
-		TextView wknotestx = (TextView) layout.findViewById(R.id.wknotestx);
+		LinearLayout tpwktime = layout.findViewById(R.id.tpwktime);
+		TextView wktimetx = layout.findViewById(R.id.wktimetx);
+		LinearLayout tpwkweather = layout.findViewById(R.id.tpwkweather);
+		TextView wkweathertx = layout.findViewById(R.id.wkweathertx);
+		LinearLayout tpwkwz = layout.findViewById(R.id.tpwkwz);
+		TextView wkaddresstx = layout.findViewById(R.id.wkaddresstx);
+		LinearLayout tpwknotes = layout.findViewById(R.id.tpwknotes);
+		TextView wknotestx = layout.findViewById(R.id.wknotestx);
 		//标题
-		LinearLayout tpwktitle = (LinearLayout) layout.findViewById(R.id.tpwktitle);
-		TextView wktitletx = (TextView) layout.findViewById(R.id.wktitletx);
+		LinearLayout tpwktitle = layout.findViewById(R.id.tpwktitle);
+		TextView wktitletx = layout.findViewById(R.id.wktitletx);
 		if (SharedUtil.getBoolean("wksetcktitle") == true) {// 标题选择
 			tpwktitle.setVisibility(View.VISIBLE);
 		} else {
@@ -5939,8 +5939,8 @@ public class WatermackView {
 		}
 		wktitletx.setText(SharedUtil.getString("updatewktitlf5"));
 		//施工内容
-		LinearLayout tpwksgnr  =(LinearLayout) layout.findViewById(R.id.tpwksgnr );
-		TextView wksgnrtx  = (TextView) layout.findViewById(R.id.wksgnrtx );
+		LinearLayout tpwksgnr  =layout.findViewById(R.id.tpwksgnr );
+		TextView wksgnrtx  = layout.findViewById(R.id.wksgnrtx );
 		if (SharedUtil.getBoolean("wksetcksgnr") == true) {
 			tpwksgnr .setVisibility(View.VISIBLE);
 		} else {
@@ -5953,8 +5953,8 @@ public class WatermackView {
 			wksgnrtx .setText(SharedUtil.getString("updatewksgnr"));
 		}
 		//施工责任人
-		LinearLayout tpwksgzrr = (LinearLayout) layout.findViewById(R.id.tpwksgzrr);
-		TextView wksgzrrtx  =(TextView) layout.findViewById(R.id.wksgzrrtx);
+		LinearLayout tpwksgzrr = layout.findViewById(R.id.tpwksgzrr);
+		TextView wksgzrrtx  =layout.findViewById(R.id.wksgzrrtx);
 		if (SharedUtil.getBoolean("wksetcksgzrr") == true) {
 			tpwksgzrr.setVisibility(View.VISIBLE);
 		} else {
@@ -6036,17 +6036,17 @@ public class WatermackView {
 		// their defaults the same way the other templates do.
 		View layout = LayoutInflater.from(context).inflate(R.layout.view_watermarkf6, null, false);// 增加水印布局
 		//图片
-		LinearLayout tpwktime = (LinearLayout) layout.findViewById(R.id.tpwktime);
-		TextView wktimetx = (TextView) layout.findViewById(R.id.wktimetx);
-		LinearLayout tpwkweather = (LinearLayout) layout.findViewById(R.id.tpwkweather);
-		TextView wkweathertx = (TextView) layout.findViewById(R.id.wkweathertx);
-		LinearLayout tpwkwz = (LinearLayout) layout.findViewById(R.id.tpwkwz);
-		TextView wkaddresstx = (TextView) layout.findViewById(R.id.wkaddresstx);
-		LinearLayout tpwknotes = (LinearLayout) layout.findViewById(R.id.tpwknotes);
-		TextView wknotestx = (TextView) layout.findViewById(R.id.wknotestx);
+		LinearLayout tpwktime = layout.findViewById(R.id.tpwktime);
+		TextView wktimetx = layout.findViewById(R.id.wktimetx);
+		LinearLayout tpwkweather = layout.findViewById(R.id.tpwkweather);
+		TextView wkweathertx = layout.findViewById(R.id.wkweathertx);
+		LinearLayout tpwkwz = layout.findViewById(R.id.tpwkwz);
+		TextView wkaddresstx = layout.findViewById(R.id.wkaddresstx);
+		LinearLayout tpwknotes = layout.findViewById(R.id.tpwknotes);
+		TextView wknotestx = layout.findViewById(R.id.wknotestx);
 		// 标题
-		LinearLayout tpwktitle = (LinearLayout) layout.findViewById(R.id.tpwktitle);
-		TextView wktitletx = (TextView) layout.findViewById(R.id.wktitletx);
+		LinearLayout tpwktitle = layout.findViewById(R.id.tpwktitle);
+		TextView wktitletx = layout.findViewById(R.id.wktitletx);
 		if (SharedUtil.getBoolean("wksetcktitle") == true) {// 标题选择
 			tpwktitle.setVisibility(View.VISIBLE);
 		} else {
@@ -6057,8 +6057,8 @@ public class WatermackView {
 		}
 		wktitletx.setText(SharedUtil.getString("updatewktitlf6"));
 		//材料名称
-		LinearLayout tpwkclmc = (LinearLayout) layout.findViewById(R.id.tpwkclmc);
-		TextView wkclmctx  =(TextView) layout.findViewById(R.id.wkclmctx);
+		LinearLayout tpwkclmc = layout.findViewById(R.id.tpwkclmc);
+		TextView wkclmctx  =layout.findViewById(R.id.wkclmctx);
 		if (SharedUtil.getBoolean("wksetckclmc") == true) {
 			tpwkclmc.setVisibility(View.VISIBLE);
 		} else {
@@ -6072,8 +6072,8 @@ public class WatermackView {
 			wkclmctx .setText(SharedUtil.getString("updatewkclmc"));
 		}
 		//施工责任人
-		LinearLayout tpwksgzrr = (LinearLayout) layout.findViewById(R.id.tpwksgzrr);
-		TextView wksgzrrtx  =(TextView) layout.findViewById(R.id.wksgzrrtx);
+		LinearLayout tpwksgzrr = layout.findViewById(R.id.tpwksgzrr);
+		TextView wksgzrrtx  =layout.findViewById(R.id.wksgzrrtx);
 		if (SharedUtil.getBoolean("wksetcksgzrr") == true) {
 			tpwksgzrr.setVisibility(View.VISIBLE);
 		} else {
@@ -6714,14 +6714,14 @@ public class WatermackView {
         // The view is inflated without a parent, so the root element's layout_* attributes are not
         // applied. Sizing is left to createBitmapByView.
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkg5, null, false);
-        LinearLayout tpwktime= (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz= (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes= (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
-        LinearLayout tpwktitle= (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktime= view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz= view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes= view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
+        LinearLayout tpwktitle= view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         // Only the text view is hidden here, not tpwktitle. The container row stays in the layout.
         if (SharedUtil.getBoolean("wksetcktitle")) {
             wktitletx.setVisibility(View.VISIBLE);
@@ -6752,8 +6752,8 @@ public class WatermackView {
             wktitletx.setText(SharedUtil.getString("updatewktitlg5"));
         }
 
-        LinearLayout tpwkfwnr= (LinearLayout) view.findViewById(R.id.tpwkfwnr);
-        TextView wkfwnrtx = (TextView) view.findViewById(R.id.wkfwnrtx);
+        LinearLayout tpwkfwnr= view.findViewById(R.id.tpwkfwnr);
+        TextView wkfwnrtx = view.findViewById(R.id.wkfwnrtx);
         if (SharedUtil.getBoolean("wksetckfwnr")) {
             tpwkfwnr.setVisibility(View.VISIBLE);
         } else {
@@ -6767,8 +6767,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwnr", "清洁");
             wkfwnrtx.setText(SharedUtil.getString("updatewkfwnr"));
         }
-        LinearLayout tpwkfwry= (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        TextView wkfwrytx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwry= view.findViewById(R.id.tpwkfwry);
+        TextView wkfwrytx = view.findViewById(R.id.wkfwrytx);
         if (SharedUtil.getBoolean("wksetckfwzrr")) {
             tpwkfwry.setVisibility(View.VISIBLE);
         } else {
@@ -6780,8 +6780,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwzrr", "张三");
             wkfwrytx.setText(SharedUtil.getString("updatewkfwzrr"));
         }
-        LinearLayout tpwkfwdw= (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw= view.findViewById(R.id.tpwkfwdw);
+        TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
         if (SharedUtil.getBoolean("wksetckfwdw")) {
             tpwkfwdw.setVisibility(View.VISIBLE);
         } else {
@@ -6852,14 +6852,14 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewg6(Activity context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkg6, null, false);
-        LinearLayout tpwktime= (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz= (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes= (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
-        LinearLayout tpwktitle= (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktime= view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz= view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes= view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
+        LinearLayout tpwktitle= view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             wktitletx.setVisibility(View.VISIBLE);
         } else {
@@ -6871,8 +6871,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitlg6", "看护服务");
         }
         wktitletx.setText(SharedUtil.getString("updatewktitlg6"));
-        LinearLayout tpwkfwry= (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        TextView wkfwrytx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwry= view.findViewById(R.id.tpwkfwry);
+        TextView wkfwrytx = view.findViewById(R.id.wkfwrytx);
         if (SharedUtil.getBoolean("wksetckfwzrr")) {
             tpwkfwry.setVisibility(View.VISIBLE);
         } else {
@@ -6884,8 +6884,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwzrr", "张三");
             wkfwrytx.setText(SharedUtil.getString("updatewkfwzrr"));
         }
-        LinearLayout tpwkfwdw= (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw= view.findViewById(R.id.tpwkfwdw);
+        TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
         if (SharedUtil.getBoolean("wksetckfwdw")) {
             tpwkfwdw.setVisibility(View.VISIBLE);
         } else {
@@ -6945,15 +6945,15 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewg7(Activity context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkg7, null, false);
-        LinearLayout tpwktime= (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz= (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes= (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
-        LinearLayout tpwktitle= (LinearLayout) view.findViewById(R.id.tpwktitle);
+        LinearLayout tpwktime= view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz= view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes= view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
+        LinearLayout tpwktitle= view.findViewById(R.id.tpwktitle);
         ImageView jiazhenimage = view.findViewById(R.id.jiazhenimage);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         // Hiding the title text leaves tpwktitle visible, so its background drawable still shows.
         if (SharedUtil.getBoolean("wksetcktitle")) {
             wktitletx.setVisibility(View.VISIBLE);
@@ -6987,8 +6987,8 @@ public class WatermackView {
             jiazhenimage.setImageResource(R.drawable.icon_wkimagg9);
         }
 
-        LinearLayout tpwkfwnr= (LinearLayout) view.findViewById(R.id.tpwkfwnr);
-        TextView wkfwnrtx = (TextView) view.findViewById(R.id.wkfwnrtx);
+        LinearLayout tpwkfwnr= view.findViewById(R.id.tpwkfwnr);
+        TextView wkfwnrtx = view.findViewById(R.id.wkfwnrtx);
         if (SharedUtil.getBoolean("wksetckfwnr")) {
             tpwkfwnr.setVisibility(View.VISIBLE);
         } else {
@@ -7000,8 +7000,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwnr", "清洁");
             wkfwnrtx.setText(SharedUtil.getString("updatewkfwnr"));
         }
-        LinearLayout tpwkfwry= (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        TextView wkfwrytx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwry= view.findViewById(R.id.tpwkfwry);
+        TextView wkfwrytx = view.findViewById(R.id.wkfwrytx);
         if (SharedUtil.getBoolean("wksetckfwzrr")) {
             tpwkfwry.setVisibility(View.VISIBLE);
         } else {
@@ -7013,8 +7013,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwzrr", "张三");
             wkfwrytx.setText(SharedUtil.getString("updatewkfwzrr"));
         }
-        LinearLayout tpwkfwdw= (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw= view.findViewById(R.id.tpwkfwdw);
+        TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
         if (SharedUtil.getBoolean("wksetckfwdw")) {
             tpwkfwdw.setVisibility(View.VISIBLE);
         } else {
@@ -7074,16 +7074,16 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewh1(Activity context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkh1, null, false);
-        LinearLayout tpwktime= (LinearLayout) view.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz= (LinearLayout) view.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes= (LinearLayout) view.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
-        LinearLayout tpwkweather= (LinearLayout) view.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
-        LinearLayout tpwktitle= (LinearLayout) view.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktime= view.findViewById(R.id.tpwktime);
+        TextView wktimetx = view.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz= view.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes= view.findViewById(R.id.tpwknotes);
+        TextView wknotestx = view.findViewById(R.id.wknotestx);
+        LinearLayout tpwkweather= view.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwktitle= view.findViewById(R.id.tpwktitle);
+        TextView wktitletx = view.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle")) {
             wktitletx.setVisibility(View.VISIBLE);
         } else {
@@ -7093,8 +7093,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitlh1", "装载记录");
         }
         wktitletx.setText(SharedUtil.getString("updatewktitlh1"));
-        LinearLayout tpwkfwry= (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        TextView wkfwrytx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwry= view.findViewById(R.id.tpwkfwry);
+        TextView wkfwrytx = view.findViewById(R.id.wkfwrytx);
         if (SharedUtil.getBoolean("wksetckfwzrr")) {
             tpwkfwry.setVisibility(View.VISIBLE);
         } else {
@@ -7106,8 +7106,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwzrr", "张三");
             wkfwrytx.setText(SharedUtil.getString("updatewkfwzrr"));
         }
-        LinearLayout tpwkfwdw= (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw= view.findViewById(R.id.tpwkfwdw);
+        TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
         if (SharedUtil.getBoolean("wksetckfwdw")) {
             tpwkfwdw.setVisibility(View.VISIBLE);
         } else {
@@ -7184,29 +7184,29 @@ public class WatermackView {
         // The view is not attached to a window here; it is only built to be drawn.
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkh2, null, false);
         //获取时间
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        final TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        final TextView wktimetx = view.findViewById(R.id.wktimetx);
         //位置
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        final TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        final TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
         //备注
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        final TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        final TextView wknotestx = view.findViewById(R.id.wknotestx);
         //天气
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        final TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        final TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
 //        标题
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        final TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        final TextView wktitletx = view.findViewById(R.id.wktitletx);
 
 
         //  服务人员
-        LinearLayout tpwkfwzrr = (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        final TextView wkfwryrtx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwzrr = view.findViewById(R.id.tpwkfwry);
+        final TextView wkfwryrtx = view.findViewById(R.id.wkfwrytx);
         //服务单位
-        LinearLayout tpwkfwdw = (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        final TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw = view.findViewById(R.id.tpwkfwdw);
+        final TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
 
         //判断是否显示标题
         if (SharedUtil.getBoolean(
@@ -7371,29 +7371,29 @@ public class WatermackView {
     public static Bitmap getbtwkviewh3(Activity context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkh3, null, false);
         //获取时间
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        final TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        final TextView wktimetx = view.findViewById(R.id.wktimetx);
         //位置
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        final TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        final TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
         //备注
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        final TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        final TextView wknotestx = view.findViewById(R.id.wknotestx);
         //天气
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        final TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        final TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
 //        标题
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        final TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        final TextView wktitletx = view.findViewById(R.id.wktitletx);
 
 
         //  服务人员
-        LinearLayout tpwkfwzrr = (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        final TextView wkfwryrtx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwzrr = view.findViewById(R.id.tpwkfwry);
+        final TextView wkfwryrtx = view.findViewById(R.id.wkfwrytx);
         //服务单位
-        LinearLayout tpwkfwdw = (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        final TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw = view.findViewById(R.id.tpwkfwdw);
+        final TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
 
         //判断是否显示标题
         if (SharedUtil.getBoolean(
@@ -7533,29 +7533,29 @@ public class WatermackView {
     public static Bitmap getbtwkviewh4(Activity context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkh4, null, false);
         //获取时间
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        final TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        final TextView wktimetx = view.findViewById(R.id.wktimetx);
         //位置
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        final TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        final TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
         //备注
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        final TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        final TextView wknotestx = view.findViewById(R.id.wknotestx);
         //天气
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        final TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        final TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
 //        标题
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        final TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        final TextView wktitletx = view.findViewById(R.id.wktitletx);
 
 
         //  服务人员
-        LinearLayout tpwkfwzrr = (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        final TextView wkfwryrtx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwzrr = view.findViewById(R.id.tpwkfwry);
+        final TextView wkfwryrtx = view.findViewById(R.id.wkfwrytx);
         //服务单位
-        LinearLayout tpwkfwdw = (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        final TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw = view.findViewById(R.id.tpwkfwdw);
+        final TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
 
         //判断是否显示标题
         if (SharedUtil.getBoolean(
@@ -7696,35 +7696,35 @@ public class WatermackView {
     public static Bitmap getbtwkviewh5(Activity context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_watermarkh5, null, false);
         //获取时间
-        LinearLayout tpwktime = (LinearLayout) view.findViewById(R.id.tpwktime);
-        final TextView wktimetx = (TextView) view.findViewById(R.id.wktimetx);
+        LinearLayout tpwktime = view.findViewById(R.id.tpwktime);
+        final TextView wktimetx = view.findViewById(R.id.wktimetx);
         //位置
-        LinearLayout tpwkwz = (LinearLayout) view.findViewById(R.id.tpwkwz);
-        final TextView wkaddresstx = (TextView) view.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwkwz = view.findViewById(R.id.tpwkwz);
+        final TextView wkaddresstx = view.findViewById(R.id.wkaddresstx);
         //备注
-        LinearLayout tpwknotes = (LinearLayout) view.findViewById(R.id.tpwknotes);
-        final TextView wknotestx = (TextView) view.findViewById(R.id.wknotestx);
+        LinearLayout tpwknotes = view.findViewById(R.id.tpwknotes);
+        final TextView wknotestx = view.findViewById(R.id.wknotestx);
         //天气
-        LinearLayout tpwkweather = (LinearLayout) view.findViewById(R.id.tpwkweather);
-        final TextView wkweathertx = (TextView) view.findViewById(R.id.wkweathertx);
+        LinearLayout tpwkweather = view.findViewById(R.id.tpwkweather);
+        final TextView wkweathertx = view.findViewById(R.id.wkweathertx);
 
 //        标题
-        LinearLayout tpwktitle = (LinearLayout) view.findViewById(R.id.tpwktitle);
-        final TextView wktitletx = (TextView) view.findViewById(R.id.wktitletx);
+        LinearLayout tpwktitle = view.findViewById(R.id.tpwktitle);
+        final TextView wktitletx = view.findViewById(R.id.wktitletx);
 
 
         //  服务人员
-        LinearLayout tpwkfwzrr = (LinearLayout) view.findViewById(R.id.tpwkfwry);
-        final TextView wkfwryrtx = (TextView) view.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwzrr = view.findViewById(R.id.tpwkfwry);
+        final TextView wkfwryrtx = view.findViewById(R.id.wkfwrytx);
         //服务单位
-        LinearLayout tpwkfwdw = (LinearLayout) view.findViewById(R.id.tpwkfwdw);
-        final TextView wkfwdwtx = (TextView) view.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw = view.findViewById(R.id.tpwkfwdw);
+        final TextView wkfwdwtx = view.findViewById(R.id.wkfwdwtx);
         //飞机号
-        LinearLayout tpwkfjnum = (LinearLayout) view.findViewById(R.id.tpwkfjnum);
-        final TextView wkfjnumtx = (TextView) view.findViewById(R.id.wkfjnumtx);
+        LinearLayout tpwkfjnum = view.findViewById(R.id.tpwkfjnum);
+        final TextView wkfjnumtx = view.findViewById(R.id.wkfjnumtx);
         //机舱位置
-        LinearLayout tpwkjcwz = (LinearLayout) view.findViewById(R.id.tpwkjcwz);
-        final TextView wkfjcwztx = (TextView) view.findViewById(R.id.wkfjcwz);
+        LinearLayout tpwkjcwz = view.findViewById(R.id.tpwkjcwz);
+        final TextView wkfjcwztx = view.findViewById(R.id.wkfjcwz);
 
         //判断是否显示标题
         if (SharedUtil.getBoolean(
@@ -7906,16 +7906,16 @@ public class WatermackView {
         // Inflated with no parent, so the layout_* attributes on the XML root are not applied to
         // this view.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.view_watermarkh6, null, false);
-        LinearLayout tpwktime = (LinearLayout) inflate.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) inflate.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz = (LinearLayout) inflate.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) inflate.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes = (LinearLayout) inflate.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) inflate.findViewById(R.id.wknotestx);
-        LinearLayout tpwkweather = (LinearLayout) inflate.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) inflate.findViewById(R.id.wkweathertx);
-        LinearLayout tpwktitle = (LinearLayout) inflate.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) inflate.findViewById(R.id.wktitletx);
+        LinearLayout tpwktime = inflate.findViewById(R.id.tpwktime);
+        TextView wktimetx = inflate.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz = inflate.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = inflate.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes = inflate.findViewById(R.id.tpwknotes);
+        TextView wknotestx = inflate.findViewById(R.id.wknotestx);
+        LinearLayout tpwkweather = inflate.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = inflate.findViewById(R.id.wkweathertx);
+        LinearLayout tpwktitle = inflate.findViewById(R.id.tpwktitle);
+        TextView wktitletx = inflate.findViewById(R.id.wktitletx);
 
         // This flag hides only the title TextView. The tpwktitle container keeps its own
         // visibility, unlike the other fields, where the whole row is toggled.
@@ -7930,8 +7930,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitlh6", "物流配送");
         }
         wktitletx.setText(SharedUtil.getString("updatewktitlh6"));
-        LinearLayout tpwkfwry = (LinearLayout) inflate.findViewById(R.id.tpwkfwry);
-        TextView wkfwrytx = (TextView) inflate.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwry = inflate.findViewById(R.id.tpwkfwry);
+        TextView wkfwrytx = inflate.findViewById(R.id.wkfwrytx);
         if (SharedUtil.getBoolean("wksetckfwzrr") == true) {
             tpwkfwry.setVisibility(View.VISIBLE);
 
@@ -7947,8 +7947,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwzrr", "张三");
             wkfwrytx.setText(SharedUtil.getString("updatewkfwzrr"));
         }
-        LinearLayout tpwkcarnum = (LinearLayout) inflate.findViewById(R.id.tpwkcarnum);
-        TextView wkcarnumtx = (TextView) inflate.findViewById(R.id.wkcarnumtx);
+        LinearLayout tpwkcarnum = inflate.findViewById(R.id.tpwkcarnum);
+        TextView wkcarnumtx = inflate.findViewById(R.id.wkcarnumtx);
         if (SharedUtil.getBoolean("wksetckcarnum") == true) {
             tpwkcarnum.setVisibility(View.VISIBLE);
         } else {
@@ -8030,14 +8030,14 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewh7(Activity activity) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.view_watermarkh7, null, false);
-        LinearLayout tpwktime = (LinearLayout) inflate.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) inflate.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz = (LinearLayout) inflate.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) inflate.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes = (LinearLayout) inflate.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) inflate.findViewById(R.id.wknotestx);
-        LinearLayout tpwktitle = (LinearLayout) inflate.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) inflate.findViewById(R.id.wktitletx);
+        LinearLayout tpwktime = inflate.findViewById(R.id.tpwktime);
+        TextView wktimetx = inflate.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz = inflate.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = inflate.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes = inflate.findViewById(R.id.tpwknotes);
+        TextView wknotestx = inflate.findViewById(R.id.wknotestx);
+        LinearLayout tpwktitle = inflate.findViewById(R.id.tpwktitle);
+        TextView wktitletx = inflate.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle") == true) {
             wktitletx.setVisibility(View.VISIBLE);
         } else {
@@ -8049,8 +8049,8 @@ public class WatermackView {
         }
         wktitletx.setText(SharedUtil.getString("updatewktitlh7"));
 
-        LinearLayout tpwkfwnr = (LinearLayout) inflate.findViewById(R.id.tpwkfwnr);
-        TextView wkfwnrtx = (TextView) inflate.findViewById(R.id.wkfwnrtx);
+        LinearLayout tpwkfwnr = inflate.findViewById(R.id.tpwkfwnr);
+        TextView wkfwnrtx = inflate.findViewById(R.id.wkfwnrtx);
         if (SharedUtil.getBoolean("wksetckfwnr") == true) {
             tpwkfwnr.setVisibility(View.VISIBLE);
         } else {
@@ -8064,8 +8064,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwnr", "清洁");
             wkfwnrtx.setText(SharedUtil.getString("updatewkfwnr"));
         }
-        LinearLayout tpwkfwry = (LinearLayout) inflate.findViewById(R.id.tpwkfwry);
-        TextView wkfwrytx = (TextView) inflate.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwry = inflate.findViewById(R.id.tpwkfwry);
+        TextView wkfwrytx = inflate.findViewById(R.id.wkfwrytx);
         if (SharedUtil.getBoolean("wksetckfwzrr") == true) {
             tpwkfwry.setVisibility(View.VISIBLE);
 
@@ -8078,8 +8078,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwzrr", "张三");
             wkfwrytx.setText(SharedUtil.getString("updatewkfwzrr"));
         }
-        LinearLayout tpwkcarnum = (LinearLayout) inflate.findViewById(R.id.tpwkcarnum);
-        TextView wkcarnumtx = (TextView) inflate.findViewById(R.id.wkcarnumtx);
+        LinearLayout tpwkcarnum = inflate.findViewById(R.id.tpwkcarnum);
+        TextView wkcarnumtx = inflate.findViewById(R.id.wkcarnumtx);
         if (SharedUtil.getBoolean("wksetckcarnum") == true) {
             tpwkcarnum.setVisibility(View.VISIBLE);
         } else {
@@ -8137,14 +8137,14 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewh8(Activity activity) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.view_watermarkh8, null, false);
-        LinearLayout tpwktime = (LinearLayout) inflate.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) inflate.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz = (LinearLayout) inflate.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) inflate.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes = (LinearLayout) inflate.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) inflate.findViewById(R.id.wknotestx);
-        LinearLayout tpwktitle = (LinearLayout) inflate.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) inflate.findViewById(R.id.wktitletx);
+        LinearLayout tpwktime = inflate.findViewById(R.id.tpwktime);
+        TextView wktimetx = inflate.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz = inflate.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = inflate.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes = inflate.findViewById(R.id.tpwknotes);
+        TextView wknotestx = inflate.findViewById(R.id.wknotestx);
+        LinearLayout tpwktitle = inflate.findViewById(R.id.tpwktitle);
+        TextView wktitletx = inflate.findViewById(R.id.wktitletx);
         if (SharedUtil.getBoolean("wksetcktitle") == true) {
             wktitletx.setVisibility(View.VISIBLE);
         } else {
@@ -8155,8 +8155,8 @@ public class WatermackView {
         }
         wktitletx.setText(SharedUtil.getString("updatewktitlh8"));
 
-        LinearLayout tpwkfwnr = (LinearLayout) inflate.findViewById(R.id.tpwkfwnr);
-        TextView wkfwnrtx = (TextView) inflate.findViewById(R.id.wkfwnrtx);
+        LinearLayout tpwkfwnr = inflate.findViewById(R.id.tpwkfwnr);
+        TextView wkfwnrtx = inflate.findViewById(R.id.wkfwnrtx);
         if (SharedUtil.getBoolean("wksetckfwnr") == true) {
             tpwkfwnr.setVisibility(View.VISIBLE);
         } else {
@@ -8168,8 +8168,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwnr", "清洁");
             wkfwnrtx.setText(SharedUtil.getString("updatewkfwnr"));
         }
-        LinearLayout tpwkfwdw = (LinearLayout) inflate.findViewById(R.id.tpwkfwdw);
-        TextView wkfwdwtx = (TextView) inflate.findViewById(R.id.wkfwdwtx);
+        LinearLayout tpwkfwdw = inflate.findViewById(R.id.tpwkfwdw);
+        TextView wkfwdwtx = inflate.findViewById(R.id.wkfwdwtx);
         if (SharedUtil.getBoolean("wksetckfwdw") == true) {
             tpwkfwdw.setVisibility(View.VISIBLE);
 
@@ -8183,8 +8183,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwdw", "张三集团");
             wkfwdwtx.setText(SharedUtil.getString("updatewkfwdw"));
         }
-        LinearLayout tpwkcarnum = (LinearLayout) inflate.findViewById(R.id.tpwkcarnum);
-        TextView wkcarnumtx = (TextView) inflate.findViewById(R.id.wkcarnumtx);
+        LinearLayout tpwkcarnum = inflate.findViewById(R.id.tpwkcarnum);
+        TextView wkcarnumtx = inflate.findViewById(R.id.wkcarnumtx);
         if (SharedUtil.getBoolean("wksetckcarnum") == true) {
             tpwkcarnum.setVisibility(View.VISIBLE);
         } else {
@@ -8240,16 +8240,16 @@ public class WatermackView {
      */
     public static Bitmap getbtwkviewh9(Activity activity) {
         View inflate = LayoutInflater.from(activity).inflate(R.layout.view_watermarkh9, null, false);
-        LinearLayout tpwktime = (LinearLayout) inflate.findViewById(R.id.tpwktime);
-        TextView wktimetx = (TextView) inflate.findViewById(R.id.wktimetx);
-        LinearLayout tpwkwz = (LinearLayout) inflate.findViewById(R.id.tpwkwz);
-        TextView wkaddresstx = (TextView) inflate.findViewById(R.id.wkaddresstx);
-        LinearLayout tpwknotes = (LinearLayout) inflate.findViewById(R.id.tpwknotes);
-        TextView wknotestx = (TextView) inflate.findViewById(R.id.wknotestx);
-        LinearLayout tpwkweather = (LinearLayout) inflate.findViewById(R.id.tpwkweather);
-        TextView wkweathertx = (TextView) inflate.findViewById(R.id.wkweathertx);
-        LinearLayout tpwktitle = (LinearLayout) inflate.findViewById(R.id.tpwktitle);
-        TextView wktitletx = (TextView) inflate.findViewById(R.id.wktitletx);
+        LinearLayout tpwktime = inflate.findViewById(R.id.tpwktime);
+        TextView wktimetx = inflate.findViewById(R.id.wktimetx);
+        LinearLayout tpwkwz = inflate.findViewById(R.id.tpwkwz);
+        TextView wkaddresstx = inflate.findViewById(R.id.wkaddresstx);
+        LinearLayout tpwknotes = inflate.findViewById(R.id.tpwknotes);
+        TextView wknotestx = inflate.findViewById(R.id.wknotestx);
+        LinearLayout tpwkweather = inflate.findViewById(R.id.tpwkweather);
+        TextView wkweathertx = inflate.findViewById(R.id.wkweathertx);
+        LinearLayout tpwktitle = inflate.findViewById(R.id.tpwktitle);
+        TextView wktitletx = inflate.findViewById(R.id.wktitletx);
 
         if (SharedUtil.getBoolean("wksetcktitle") == true) {
             wktitletx.setVisibility(View.VISIBLE);
@@ -8260,8 +8260,8 @@ public class WatermackView {
             SharedUtil.putString("updatewktitlh9", "冷链配送");
         }
         wktitletx.setText(SharedUtil.getString("updatewktitlh9"));
-        LinearLayout tpwkfwry = (LinearLayout) inflate.findViewById(R.id.tpwkfwry);
-        TextView wkfwrytx = (TextView) inflate.findViewById(R.id.wkfwrytx);
+        LinearLayout tpwkfwry = inflate.findViewById(R.id.tpwkfwry);
+        TextView wkfwrytx = inflate.findViewById(R.id.wkfwrytx);
         if (SharedUtil.getBoolean("wksetckfwzrr") == true) {
             tpwkfwry.setVisibility(View.VISIBLE);
 
@@ -8274,8 +8274,8 @@ public class WatermackView {
             SharedUtil.putString("updatewkfwzrr", "张三");
             wkfwrytx.setText(SharedUtil.getString("updatewkfwzrr"));
         }
-        LinearLayout tpwkcarnum = (LinearLayout) inflate.findViewById(R.id.tpwkcarnum);
-        TextView wkcarnumtx = (TextView) inflate.findViewById(R.id.wkcarnumtx);
+        LinearLayout tpwkcarnum = inflate.findViewById(R.id.tpwkcarnum);
+        TextView wkcarnumtx = inflate.findViewById(R.id.wkcarnumtx);
         if (SharedUtil.getBoolean("wksetckcarnum") == true) {
             tpwkcarnum.setVisibility(View.VISIBLE);
         } else {
