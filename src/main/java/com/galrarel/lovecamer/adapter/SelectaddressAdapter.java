@@ -70,8 +70,7 @@ public class SelectaddressAdapter extends RecyclerView.Adapter<SelectaddressAdap
     @Override
     public SelectaddressAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_selectaddress,parent,false);
-        SelectaddressAdapter.MyViewHolder vh = new SelectaddressAdapter.MyViewHolder(view);
-        return vh;
+        return new SelectaddressAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class WatermarklistnewAdapter extends RecyclerView.Adapter<Watermarklistn
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares item_watermarkitem, so that layout must contain ry and editwk as well as wkimage.
         View view = LayoutInflater.from(context).inflate(R.layout.item_watermarkitem,parent,false);
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override

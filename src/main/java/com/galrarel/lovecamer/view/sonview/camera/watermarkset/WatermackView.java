@@ -1263,8 +1263,7 @@ public class WatermackView {
 
         // This must stay last. The bitmap is drawn from the view as it stands, so any field set
         // after this call would not appear in the watermark.
-        Bitmap bitmap = WaterMaskutil.createBitmapByView(mContext, view);
-        return bitmap;
+        return WaterMaskutil.createBitmapByView(mContext, view);
     }
 
     /**
@@ -1354,8 +1353,7 @@ public class WatermackView {
             wknotestx.setText("备注");
         }
 
-        Bitmap bitmap = WaterMaskutil.createBitmapByView(mContext, view);
-        return bitmap;
+        return WaterMaskutil.createBitmapByView(mContext, view);
     }
 
     /**
@@ -1485,8 +1483,7 @@ public class WatermackView {
             viewlin.setVisibility(view.VISIBLE);
         }
 
-        Bitmap bitmap = WaterMaskutil.createBitmapByView(mContext, view);
-        return bitmap;
+        return WaterMaskutil.createBitmapByView(mContext, view);
     }
 
     /**
@@ -1576,8 +1573,7 @@ public class WatermackView {
             wknotestx.setText("备注");
         }
 
-        Bitmap bitmap = WaterMaskutil.createBitmapByView(mContext, view);
-        return bitmap;
+        return WaterMaskutil.createBitmapByView(mContext, view);
     }
 
     /**
@@ -1685,8 +1681,7 @@ public class WatermackView {
             viewlin.setVisibility(view.VISIBLE);
         }
 
-        Bitmap bitmap = WaterMaskutil.createBitmapByView(mContext, view);
-        return bitmap;
+        return WaterMaskutil.createBitmapByView(mContext, view);
     }
 
     /**
@@ -2002,8 +1997,7 @@ public class WatermackView {
 
         // Every row must be filled and toggled above this line, since later changes to the view
         // would not reach the returned bitmap.
-        Bitmap bitmap = WaterMaskutil.createBitmapByView(con, view);//转化图片
-        return bitmap;
+        return WaterMaskutil.createBitmapByView(con, view);//转化图片
     }
 
 
@@ -2182,8 +2176,7 @@ public class WatermackView {
         }
 
         // Rendered last, after all rows are set, for the same reason as in getbtwkviewc1.
-        Bitmap bitmap = WaterMaskutil.createBitmapByView(con, view);//转化图片
-        return bitmap;
+        return WaterMaskutil.createBitmapByView(con, view);//转化图片
     }
 
     /**
@@ -4215,9 +4208,7 @@ public class WatermackView {
         }
         // The bitmap reflects the view as filled above, so every text and visibility must be set
         // before this call.
-        Bitmap mBmp = WaterMaskutil.createBitmapByView(activity, view0);
-
-        return mBmp;
+        return WaterMaskutil.createBitmapByView(activity, view0);
     }
 
     /**
@@ -4341,9 +4332,7 @@ public class WatermackView {
         } else {
             wknotes.setText("备注");
         }
-        Bitmap mBmp = WaterMaskutil.createBitmapByView(activity, view0);
-
-        return mBmp;
+        return WaterMaskutil.createBitmapByView(activity, view0);
     }
 
     /**
@@ -4464,9 +4453,7 @@ public class WatermackView {
         } else {
             wknotes.setText("备注");
         }
-        Bitmap mBmp = WaterMaskutil.createBitmapByView(activity, view0);
-
-        return mBmp;
+        return WaterMaskutil.createBitmapByView(activity, view0);
     }
 
     /**
@@ -4583,9 +4570,7 @@ public class WatermackView {
         } else {
             wknotes.setText("备注");
         }
-        Bitmap mBmp = WaterMaskutil.createBitmapByView(activity, view0);
-
-        return mBmp;
+        return WaterMaskutil.createBitmapByView(activity, view0);
     }
 
     /**
@@ -5299,8 +5284,7 @@ public class WatermackView {
 			 }else{
 				 wknotestx.setText("备注");
 			 }
-		Bitmap  watermarkBitmap = WaterMaskutil.createBitmapByView(activity, waterMarkView);
-        return watermarkBitmap;
+		return WaterMaskutil.createBitmapByView(activity, waterMarkView);
 		
 	}
 	
@@ -5465,8 +5449,7 @@ public class WatermackView {
 				 }else{
 					 wknotestx.setText("备注");
 				 }
-			Bitmap  watermarkBitmap = WaterMaskutil.createBitmapByView(activity, waterMarkView);
-	        return watermarkBitmap;
+			return WaterMaskutil.createBitmapByView(activity, waterMarkView);
 			
 		}
 	public static Bitmap getbtwkviewf1(Activity activity ) {
@@ -8019,9 +8002,7 @@ public class WatermackView {
             wknotestx.setText("备注");
         }
 
-        Bitmap map = WaterMaskutil.createBitmapByView(activity, inflate);
-
-        return map;
+        return WaterMaskutil.createBitmapByView(activity, inflate);
     }
 
     /**
@@ -8126,9 +8107,7 @@ public class WatermackView {
             wknotestx.setText("备注");
         }
 
-        Bitmap map = WaterMaskutil.createBitmapByView(activity, inflate);
-
-        return map;
+        return WaterMaskutil.createBitmapByView(activity, inflate);
     }
 
     /**
@@ -8230,8 +8209,7 @@ public class WatermackView {
         } else {
             wknotestx.setText("备注");
         }
-        Bitmap map = WaterMaskutil.createBitmapByView(activity, inflate);
-        return map;
+        return WaterMaskutil.createBitmapByView(activity, inflate);
     }
 
     /**
@@ -8333,9 +8311,7 @@ public class WatermackView {
             wknotestx.setText("备注");
         }
 
-        Bitmap map = WaterMaskutil.createBitmapByView(activity, inflate);
-
-        return map;
+        return WaterMaskutil.createBitmapByView(activity, inflate);
     }
 
     /**

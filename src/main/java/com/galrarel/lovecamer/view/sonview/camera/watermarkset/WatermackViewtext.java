@@ -47,8 +47,7 @@ public class WatermackViewtext {
         }
         // Example: weather "A" and notes "B" give "AB", with no space or newline between them. If
         // both switches are off, the result is the empty string.
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -81,8 +80,7 @@ public class WatermackViewtext {
                 strbuff.append("备注");
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -97,8 +95,7 @@ public class WatermackViewtext {
             }
         }
         
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -108,15 +105,13 @@ public class WatermackViewtext {
     public static String getbtwkviewa4text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewa5text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -136,78 +131,67 @@ public class WatermackViewtext {
             // after putString.
             strbuff.append( SharedUtil.getString("updatewkjnr"));
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static  String getbtwkviewa7text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewa8text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewb1text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewb2text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewb3text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewb4text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewb5text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewb6text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static  String getbtwkviewb7text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewb8text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -248,8 +232,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -283,8 +266,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewc3text(){
@@ -314,8 +296,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -341,8 +322,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkhydw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewc5text(){
@@ -372,8 +352,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewc6text(){
@@ -403,8 +382,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static  String getbtwkviewc7text(){
@@ -434,8 +412,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewc8text(){
@@ -465,8 +442,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -476,8 +452,7 @@ public class WatermackViewtext {
     public static String getbtwkviewc9text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewc10text(){
@@ -507,8 +482,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -517,8 +491,7 @@ public class WatermackViewtext {
     public static String getbtwkviewc11text(){
         StringBuffer strbuff=new StringBuffer();
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewc12text(){
@@ -548,8 +521,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -579,8 +551,7 @@ public class WatermackViewtext {
                 strbuff.append( SharedUtil.getString("updatewksgnr"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -614,8 +585,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewd3text(){
@@ -646,8 +616,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -682,8 +651,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewd5text(){
@@ -714,8 +682,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -729,8 +696,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewktitld6"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewd7text(){
@@ -740,8 +706,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewktitld7"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -770,8 +735,7 @@ public class WatermackViewtext {
                 strbuff.append( SharedUtil.getString("updatewkhydw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -785,8 +749,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewktitlc4"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewd10text(){
@@ -817,8 +780,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewd11text(){
@@ -849,8 +811,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -879,8 +840,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgzrr"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -936,8 +896,7 @@ public class WatermackViewtext {
             }
         }
 
-        String ret = strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -947,8 +906,7 @@ public class WatermackViewtext {
         StringBuffer strbuff=new StringBuffer();
 
         
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -958,8 +916,7 @@ public class WatermackViewtext {
         StringBuffer strbuff=new StringBuffer();
 
         
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -979,8 +936,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1051,8 +1007,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1077,8 +1032,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgzrr"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1102,8 +1056,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewksgzrr"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1134,8 +1087,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkqsry"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1186,8 +1138,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1211,8 +1162,7 @@ public class WatermackViewtext {
             }
         }
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewg4text(){
@@ -1253,8 +1203,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewg5text(){
@@ -1294,8 +1243,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1319,8 +1267,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1365,8 +1312,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1390,8 +1336,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewh2text(){
@@ -1411,8 +1356,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewh3text(){
@@ -1432,8 +1376,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     public static String getbtwkviewh4text(){
@@ -1453,8 +1396,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkfwdw"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1490,8 +1432,7 @@ public class WatermackViewtext {
             }
         }
 
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1515,8 +1456,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkcarnum"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1544,8 +1484,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkcarnum"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1574,8 +1513,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkcarnum"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
     /**
@@ -1598,8 +1536,7 @@ public class WatermackViewtext {
                 strbuff.append(SharedUtil.getString("updatewkcarnum"));
             }
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 
 
@@ -1886,7 +1823,6 @@ public class WatermackViewtext {
                 //未知的水印类型不显示任何文字
                 return "";
         }
-        String ret=strbuff.toString();
-        return ret;
+        return strbuff.toString();
     }
 }
