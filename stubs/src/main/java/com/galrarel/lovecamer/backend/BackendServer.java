@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -158,12 +159,12 @@ public class BackendServer implements HttpHandler {
                         getObject(ex, path);
                         break;
                     default:
-                        send(ex, 405, null, new byte[0]);
+                        send(ex, HttpURLConnection.HTTP_BAD_METHOD, null, new byte[0]);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", String.valueOf(e).getBytes(UTF_8));
         } finally {
             ex.close();
         }
@@ -174,12 +175,12 @@ public class BackendServer implements HttpHandler {
         JsonObject in = JsonParser.parseString(Des3.des3DecodeCBC(form.get("parm"))).getAsJsonObject();
         JsonObject out = answer(path, in);
         if (out == null) {
-            send(ex, 404, "text/plain", ("no such path " + path).getBytes(UTF_8));
+            send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", ("no such path " + path).getBytes(UTF_8));
             return;
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("parm", Des3.des3EncodeCBC(out.toString()));
-        send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(UTF_8));
+        send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", reply.toString().getBytes(UTF_8));
     }
 
     private static Map<String, String> form(String fields) {
@@ -430,18 +431,18 @@ public class BackendServer implements HttpHandler {
         Files.write(file, body);
         ex.getResponseHeaders().add("ETag", "\"" + md5(body) + "\"");
         ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
-        send(ex, 200, null, new byte[0]);
+        send(ex, HttpURLConnection.HTTP_OK, null, new byte[0]);
     }
 
     private void getObject(HttpExchange ex, String path) throws IOException {
         if ("/ping".equals(path)) {
-            send(ex, 200, "text/plain", "pong".getBytes(UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "text/plain", "pong".getBytes(UTF_8));
             return;
         }
         if ("/ip".equals(path)) {
             JsonObject r = new JsonObject();
             r.addProperty("origin", ex.getRemoteAddress().getAddress().getHostAddress());
-            send(ex, 200, "application/json; charset=utf-8", r.toString().getBytes(UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", r.toString().getBytes(UTF_8));
             return;
         }
         if ("/tianqi/index".equals(path)) {
@@ -451,15 +452,15 @@ public class BackendServer implements HttpHandler {
             r.addProperty("code", weather == null ? 250 : 200);
             r.addProperty("msg", weather == null ? "没有该城市的天气" : "success");
             r.add("result", weather);
-            send(ex, 200, "application/json; charset=utf-8", r.toString().getBytes(UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", r.toString().getBytes(UTF_8));
             return;
         }
         Path file = object(path);
         if (Files.isRegularFile(file)) {
             String type = Files.probeContentType(file);
-            send(ex, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
+            send(ex, HttpURLConnection.HTTP_OK, type == null ? "application/octet-stream" : type, Files.readAllBytes(file));
         } else {
-            send(ex, 404, "text/plain", ("no such object " + path).getBytes(UTF_8));
+            send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", ("no such object " + path).getBytes(UTF_8));
         }
     }
 

@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         Window window = getWindow();
         // From API 21 the app draws behind a transparent status bar. Older versions fall back to
         // the translucent flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -790,17 +790,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     client.onDestroy();
                     if (amapLocation != null) {
                         Log.d("print", this.getClass().getSimpleName() + ">>>>------位置------->" + amapLocation.getErrorCode());
-                        if (amapLocation.getErrorCode() == 0) {
-                            // Location type codes mapped here: 6 is cell, 5 is WIFI, 1 and
-                            // anything else is GPS.
+                        if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                            // Location types mapped here: cell, WIFI, and GPS for GPS and anything
+                            // else.
                             switch (amapLocation.getLocationType()) {
-                                case 6:
+                                case AMapLocation.LOCATION_TYPE_CELL:
                                     positionway = "基站";
                                     break;
-                                case 5:
+                                case AMapLocation.LOCATION_TYPE_WIFI:
                                     positionway = "WIFI";
                                     break;
-                                case 1:
+                                case AMapLocation.LOCATION_TYPE_GPS:
                                     positionway = "GPS";
                                     break;
                                 default:
@@ -1334,10 +1334,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // From API 9 this opens the system app-details screen for this package.
                         // The branch for API 8 and below targets the settings component directly.
-                        if (Build.VERSION.SDK_INT >= 9) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.setData(Uri.fromParts("package", getPackageName(), null));
-                        } else if (Build.VERSION.SDK_INT <= 8) {
+                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
                             intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

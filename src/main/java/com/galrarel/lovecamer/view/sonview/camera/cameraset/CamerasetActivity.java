@@ -29,7 +29,7 @@ public class CamerasetActivity extends BaseActivity {
         Window w = getWindow();
         // setStatusBarColor only exists from API 21, so older devices fall back to a translucent
         // status bar below.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //取消设置透明状态栏,使 ContentView 内容不再覆盖状态栏
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //需要设置这个 flag 才能调用 setStatusBarColor 来设置状态栏颜色

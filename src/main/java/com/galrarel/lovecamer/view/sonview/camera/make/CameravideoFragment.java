@@ -138,7 +138,7 @@ public class CameravideoFragment extends Fragment {
 
         LinearLayout zoomly = view.findViewById(R.id.zoomly);
         // CONTROL_ZOOM_RATIO exists only from API 30, so the zoom buttons are hidden below it.
-        if(Build.VERSION.SDK_INT<30){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.R){
             zoomly.setVisibility(View.GONE);
         }
 
@@ -806,7 +806,7 @@ public class CameravideoFragment extends Fragment {
             //设置显示的界面（手机屏幕）
             previewRequestBuilder.addTarget(previewSurface);
             previewRequestBuilder.addTarget(mediaRecorderSurface);
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 previewRequestBuilder.set(CaptureRequest.CONTROL_ZOOM_RATIO, zoom);
             }
             if (lampon) {

@@ -63,7 +63,7 @@ public class PicturemakeActivity extends BaseActivity {
         //透明状态栏
         Window window = getWindow();
         //版本大于等于21
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //布局延伸到状态栏
             int option =

@@ -85,13 +85,13 @@ public class VideomakeActivity extends BaseActivity {
         Window window = getWindow();
         // From API 21 the layout extends under a transparent status bar, and from API 23 the
         // status bar icons turn dark. Older versions use the translucent flag instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = window.getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);
             // 状态栏字体颜色为深色
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
@@ -476,8 +476,8 @@ public class VideomakeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key. All tracked activities are closed along with this one.
-        if (keyCode == 4) {
+        // On the back key all tracked activities are closed along with this one.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             DestroyActivityUtil.finishAll();
             finish();
             return false;

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -162,9 +163,9 @@ public class LocationActivity extends BaseActivity {
         sousuoname.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the keyboard's search action (EditorInfo.IME_ACTION_SEARCH). Returning
-                // false below leaves the event unconsumed, so default editor handling still runs.
-                if (actionId == 3) {
+                // Only the keyboard's search action searches. Returning false below leaves the
+                // event unconsumed, so default editor handling still runs.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     Log.d("print", getClass().getSimpleName() + ">>>>-----回车--搜索------>" + actionId);
                     // Focus is cleared and the keyboard hidden before searching, so the results
                     // are not covered.
