@@ -831,14 +831,14 @@ public class CameraFragment extends Fragment {
         photoSize = new Size(Integer.parseInt(divide1.toString()), widths);
         Log.d("print", this.getClass().getSimpleName() + ">>>>--------宽高----->" + photoSize.getWidth() + " " + photoSize.getHeight());
 
-        // A fresh thread is started on each call and the previous one is quit. childHandler
-        // carries the camera session and capture callbacks off the main thread.
-        if (childHandler != null) {
-            childHandler.getLooper().quitSafely();
+        // childHandler carries the camera session and capture callbacks off the main thread. Its
+        // thread is started on the first call and reused by later calls, as in
+        // CameravideoFragment. It is quit in onDestroy.
+        if (childHandler == null) {
+            HandlerThread handlerThread = new HandlerThread("Camera2");
+            handlerThread.start();
+            childHandler = new Handler(handlerThread.getLooper());
         }
-        final HandlerThread handlerThread = new HandlerThread("Camera2");
-        handlerThread.start();
-        childHandler = new Handler(handlerThread.getLooper());
         mainHandler = new Handler(Looper.getMainLooper());
         // maxImages is 1, so at most one JPEG can be held at a time. Each capture must be taken
         // with acquireNextImage before the next one can arrive.
