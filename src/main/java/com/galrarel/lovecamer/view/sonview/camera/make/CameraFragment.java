@@ -463,8 +463,9 @@ public class CameraFragment extends Fragment {
                         public void onOk() {
                             Log.d("print", this.getClass().getSimpleName() + ">>>>-----正常-------->");
                             showdiog.closedialog();
-                            // Only the latest runnable is kept in this field. onDestroy can
-                            // therefore cancel just that one.
+                            // A shot still waiting from an earlier tap is dropped first, so the
+                            // field holds the only one and onDestroy can cancel it.
+                            handler.removeCallbacks(runnable);
                             runnable = new Runnable() {
                                 @Override
                                 public void run() {

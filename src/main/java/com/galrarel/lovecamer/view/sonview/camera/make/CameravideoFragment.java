@@ -385,6 +385,8 @@ public class CameravideoFragment extends Fragment {
                             if (SharedUtil.getInt("delayedtime") != 0) {
                                 new Showdiog().shownocountdowntime(getActivity(), SharedUtil.getInt("delayedtime"));
                             }
+                            // A start still waiting from an earlier tap is dropped first.
+                            handler.removeCallbacks(runnable);
                             runnable = new Runnable() {
                                 @Override
                                 public void run() {

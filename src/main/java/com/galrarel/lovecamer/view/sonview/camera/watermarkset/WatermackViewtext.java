@@ -11,9 +11,8 @@ import com.galrarel.lovecamer.utils.SharedUtil;
 public class WatermackViewtext {
 
     /**
-     * Text for the 基础通用-1 template: weather, then notes. updeteviewtext also appends weather and
-     * notes before it calls this method, and this method reads the same keys, so changing the keys
-     * or order here changes both parts of that output.
+     * Text for the 基础通用-1 template: weather, then notes. updeteviewtext's prefix already holds
+     * them, so it does not append this.
      */
     public  static  String getbtwkviewa1text(){
         StringBuffer strbuff=new StringBuffer();
@@ -1588,11 +1587,10 @@ public class WatermackViewtext {
         // with extra spaces or a different dash falls to the default branch and returns "".
         switch (dqsyweark) {
             //基础通用
+            // Address, weather and notes, all that these two hold, are in the prefix already.
             case "基础通用-1":
-                strbuff.append(getbtwkviewa1text());
                 break;
             case "基础通用-2":
-                strbuff.append(getbtwkviewa2text());
                 break;
             case "基础通用-3":
                 strbuff.append(getbtwkviewa3text());

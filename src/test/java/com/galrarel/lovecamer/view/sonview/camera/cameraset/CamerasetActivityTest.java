@@ -79,6 +79,10 @@ public class CamerasetActivityTest extends CameraUse {
         camera.findViewById(R.id.imagecream).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(PhoneCamera.Sensor.still);
+        // a second tap before it: one shot, 3 s after the second tap
+        camera.findViewById(R.id.imagecream).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(PhoneCamera.Sensor.still);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(PhoneCamera.Sensor.still != null);
         host.await(() -> shadowOf(sound).getState() == ShadowMediaPlayer.State.STARTED);

@@ -3,11 +3,13 @@ package com.galrarel.lovecamer.view.sonview.camera.make;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +43,15 @@ public class CameravideoFragmentTest extends CameraUse {
         View mark = camera.findViewById(R.id.markely);
         int freeUses = SharedUtil.getInt("voideuse");
 
-        host.click(camera.findViewById(R.id.imagecream));
+        // a 3 s delay, and a second tap before it ends: one recording, 3 s after the second tap
+        SharedUtil.putInt("delayedtime", 3);
+        camera.findViewById(R.id.imagecream).performClick();
+        host.await(() -> host.screenTexts().contains("延时拍照"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
+        camera.findViewById(R.id.imagecream).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertFalse(host.screenTexts().contains("录制中 "));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(host.screenTexts().contains("录制中 "));
         // nobody stops it: the cap does, then FFmpeg runs under the progress dialog
         List<String> shown = new ArrayList<>();

@@ -134,6 +134,12 @@ public class WatermackViewTest {
         assertEquals("李工", text(R.id.wksgzrrtx));
         assertTrue(withPerson.getHeight() > bitmap.getHeight());
         assertTrue(WatermackViewtext.updeteviewtext().endsWith("浇筑" + "李工" + "城建一公司"));
+
+        // the basic templates hold only address, weather and notes: each comes once
+        for (String template : new String[]{"基础通用-1", "基础通用-2"}) {
+            SharedUtil.putString("dqsyweark", template);
+            assertEquals("北京市朝阳区望京街1号" + "小雨 18°C" + "二次复查", WatermackViewtext.updeteviewtext());
+        }
     }
 
     @Test
