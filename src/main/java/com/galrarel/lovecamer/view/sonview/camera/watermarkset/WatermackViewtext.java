@@ -1589,7 +1589,6 @@ public class WatermackViewtext {
             //基础通用
             // Address, weather and notes, all that these two hold, are in the prefix already.
             case "基础通用-1":
-                break;
             case "基础通用-2":
                 break;
             case "基础通用-3":
